@@ -1,0 +1,24 @@
+package app.consent;
+
+import android.content.SharedPreferences;
+
+import app.ipc.Checks;
+
+public final class ConsentPrefsListener implements SharedPreferences.OnSharedPreferenceChangeListener {
+
+	public Owner owner;
+
+	@Override
+	public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String sPKey) {
+		Owner value = this.owner;
+		// Fails fast with NullPointerException if owner was never set.
+		value.getClass();
+		if ("IABTCF_TCString".equals(sPKey)) {
+			value.logger().debug.print("IABTCF_TCString change picked up in listener.");
+			LanguagesScreen screen = value.languagesScreen;
+			Checks.notNull(screen);
+			// Only TC string changes schedule work, delayed 500 ms; other keys are ignored.
+			screen.schedule(500L);
+		}
+	}
+}

@@ -1,0 +1,112 @@
+package app.filemanager;
+
+import C0.F_2;
+import C0.g0_2;
+import app.model.AudioItem;
+import app.model.DocumentItem;
+import app.model.ImageItem;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.util.Log;
+import android.widget.Toast;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Positive-button handler for the delete dialogs. The kind value decides which casts are made on
+ * the holder and adapter, so the pair passed in must match it, or a ClassCastException follows.
+ */
+public final class DeleteConfirmListener implements DialogInterface.OnClickListener {
+
+    // 0 = document, 1 = image, otherwise video
+    public final int kind;
+    public final g0_2 holder;
+    public final F_2 adapter;
+
+    public DeleteConfirmListener(g0_2 holder, F_2 adapter, int i) {
+        this.kind = i;
+        this.holder = holder;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        int i = this.kind;
+        F_2 baseAdapter = this.adapter;
+        g0_2 host = this.holder;
+        switch (i) {
+            case 0:
+                FileListItem fileListItem = (FileListItem) host;
+                MediaAdapter mediaAdapter = (MediaAdapter) baseAdapter;
+                DocumentItem documentItem = fileListItem.currentItem;
+                b7.h_2.b(documentItem);
+                b7.h_2.b(documentItem.path);
+                // The row is removed even if the file was already gone or delete() returned false,
+                // keeping the list in step with what the user confirmed.
+                File file = new File(documentItem.path);
+                if (file.exists()) {
+                    file.delete();
+                }
+                int i2 = fileListItem.position;
+                ArrayList arrayList = mediaAdapter.items;
+                // The row is removed by the position stored when the holder was bound. If the list
+                // has changed since then, a different row can be removed or the index can go out
+                // of range.
+                arrayList.remove(i2);
+                // The adapter is refreshed after the list changes so that the rows and the data
+                // stay in step.
+                mediaAdapter.c();
+                if (arrayList.size() == 0) {
+                    Toast.makeText((Activity) mediaAdapter.data, "No Image Found..", 1).show();
+                    return;
+                }
+                return;
+            case 1:
+                ImageEntry imageEntry = (ImageEntry) host;
+                MediaAdapter mediaAdapter2 = (MediaAdapter) baseAdapter;
+                ImageItem imageItem = imageEntry.currentItem;
+                b7.h_2.b(imageItem);
+                b7.h_2.b(imageItem.path);
+                File file2 = new File(imageItem.path);
+                boolean exists = file2.exists();
+                Object obj = mediaAdapter2.data;
+                ArrayList arrayList2 = mediaAdapter2.items;
+                // Unlike the other kinds, an image row is removed only when its file exists, so a
+                // row whose file is missing stays in the list.
+                if (exists) {
+                    arrayList2.remove(imageEntry.position);
+                    file2.delete();
+                    Log.e("Image", "listAllImages: " + file2);
+                    Toast.makeText((Activity) obj, "Deleted Successfully", 1).show();
+                }
+                mediaAdapter2.c();
+                if (arrayList2.size() == 0) {
+                    Toast.makeText((Activity) obj, "No Image Found..", 1).show();
+                    return;
+                }
+                return;
+            default:
+                VideoListFragment videoListFragment = (VideoListFragment) host;
+                VideoListItem videoListItem = (VideoListItem) baseAdapter;
+                AudioItem audioItem = videoListFragment.currentItem;
+                b7.h_2.b(audioItem);
+                b7.h_2.b(audioItem.path);
+                File file3 = new File(audioItem.path);
+                if (file3.exists()) {
+                    file3.delete();
+                }
+                int i3 = videoListFragment.position;
+                ArrayList arrayList3 = videoListItem.items;
+                arrayList3.remove(i3);
+                videoListItem.c();
+                if (arrayList3.size() == 0) {
+                    // The toast here uses the adapter's context and not an Activity cast.
+                    Toast.makeText(videoListItem.context, "No Video Found..", 1).show();
+                    return;
+                }
+                return;
+        }
+    }
+}

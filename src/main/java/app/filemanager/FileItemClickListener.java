@@ -1,0 +1,171 @@
+package app.filemanager;
+
+import app.model.DocumentItem;
+import j7.k;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+
+import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.R;
+
+import java.io.File;
+
+public final class FileItemClickListener implements View.OnClickListener {
+
+    // 0 = open, 1 = share, otherwise delete
+    public final int kind;
+    public final FileListItem holder;
+    public final MediaAdapter adapter;
+
+    public FileItemClickListener(MediaAdapter adapter, FileListItem holder, int i) {
+        this.kind = i;
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The kind value is fixed at construction, so one listener class serves the open, share
+        // and delete buttons of a row.
+        switch (this.kind) {
+            case 0:
+                MediaAdapter mediaAdapter = this.adapter;
+                FileListItem fileListItem = this.holder;
+                DocumentItem documentItem = fileListItem.currentItem;
+                b7.h_2.b(documentItem);
+                // String.valueOf turns a null path into the text "null", so the item is checked
+                // for null just before and only its path may be missing.
+                final String path = String.valueOf(documentItem.path);
+                final File file = new File(path);
+                DocumentItem documentItem2 = fileListItem.currentItem;
+                b7.h_2.b(documentItem2);
+                final String filePath = documentItem2.path;
+                b7.h_2.b(filePath);
+                Object obj = mediaAdapter.data;
+                // The adapter's data field is cast to Activity, so this listener only works when
+                // the adapter was built with an Activity.
+                final Activity mActivity = (Activity) obj;
+                try {
+                    final Intent intent = new Intent("android.intent.action.VIEW");
+                    // The authority must match the FileProvider declared for this package, or
+                    // getUriForFile throws IllegalArgumentException, which the catch below does
+                    // not handle.
+                    final Uri uriForFile = FileProvider.getUriForFile(mActivity, mActivity.getPackageName() + ".fileprovider", new File(filePath));
+                    String file2 = file.toString();
+                    if (k.C(file2, ".doc") || k.C(file2, ".docx")) {
+                        intent.setDataAndType(uriForFile, "application/msword");
+                    } else {
+                        String file3 = file.toString();
+                        if (k.C(file3, ".pdf")) {
+                            intent.setDataAndType(uriForFile, "application/pdf");
+                        } else {
+                            String file4 = file.toString();
+                            if (k.C(file4, ".ppt") || k.C(file4, ".pptx")) {
+                                intent.setDataAndType(uriForFile, "application/vnd.ms-powerpoint");
+                            } else {
+                                String file5 = file.toString();
+                                if (k.C(file5, ".xls") || k.C(file5, ".xlsx")) {
+                                    intent.setDataAndType(uriForFile, "application/vnd.ms-excel");
+                                } else {
+                                    String file6 = file.toString();
+                                    if (!k.C(file6, ".zip")) {
+                                        String file7 = file.toString();
+                                        if (k.C(file7, ".rar")) {
+                                            intent.setDataAndType(uriForFile, "application/x-rar-compressed");
+                                        } else {
+                                            String file8 = file.toString();
+                                            if (k.C(file8, ".rtf")) {
+                                                intent.setDataAndType(uriForFile, "application/rtf");
+                                            } else {
+                                                String file9 = file.toString();
+                                                // Both .wav and .mp3 are sent as "audio/x-wav", so a
+                                                // player must accept that type to be offered for mp3
+                                                // files.
+                                                if (k.C(file9, ".wav") || k.C(file9, ".mp3")) {
+                                                    intent.setDataAndType(uriForFile, "audio/x-wav");
+                                                } else {
+                                                    String file10 = file.toString();
+                                                    if (k.C(file10, ".gif")) {
+                                                        intent.setDataAndType(uriForFile, "image/gif");
+                                                    } else {
+                                                        String file11 = file.toString();
+                                                        // PNG files are also labelled "image/jpeg", so
+                                                        // viewers are matched by the image family and not by
+                                                        // the exact format.
+                                                        if (k.C(file11, ".jpg") || k.C(file11, ".jpeg") || k.C(file11, ".png")) {
+                                                            intent.setDataAndType(uriForFile, "image/jpeg");
+                                                        } else {
+                                                            String file12 = file.toString();
+                                                            if (k.C(file12, ".txt")) {
+                                                                intent.setDataAndType(uriForFile, "text/plain");
+                                                            } else {
+                                                                String file13 = file.toString();
+                                                                if (k.C(file13, ".3gp") || k.C(file13, ".mpg") || k.C(file13, ".mpeg") || k.C(file13, ".mpe") || k.C(file13, ".mp4") || k.C(file13, ".avi")) {
+                                                                    intent.setDataAndType(uriForFile, "video/*");
+                                                                } else {
+                                                                    intent.setDataAndType(uriForFile, "*/*");
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    } else {
+                                        intent.setDataAndType(uriForFile, "application/zip");
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    // 335544320 is 0x14000000, the combination of FLAG_ACTIVITY_NEW_TASK and
+                    // FLAG_ACTIVITY_CLEAR_TOP.
+                    intent.setFlags(335544320);
+                    // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, without which the receiving app
+                    // cannot read the content URI.
+                    intent.addFlags(1);
+                    mActivity.startActivity(intent);
+                    return;
+                } catch (ActivityNotFoundException e) {
+                    // Shown when no installed app handles the chosen MIME type.
+                    Toast.makeText(mActivity, "No application found which can open the file", 0).show();
+                    return;
+                }
+            case 1:
+                MediaAdapter mediaAdapter2 = this.adapter;
+                FileListItem fileListItem2 = this.holder;
+                DocumentItem documentItem3 = fileListItem2.currentItem;
+                b7.h_2.b(documentItem3);
+                final String str2 = documentItem3.path;
+                b7.h_2.b(str2);
+                Object obj2 = mediaAdapter2.data;
+                // Sharing waits for the media scan, and MediaScanCallback with mode 0 continues
+                // once the scanner returns a URI for the path.
+                MediaScannerConnection.scanFile((Activity) obj2, new String[]{str2}, null, new MediaScanCallback(mediaAdapter2, 0));
+                return;
+            default:
+                FileListItem fileListItem3 = this.holder;
+                MediaAdapter mediaAdapter3 = this.adapter;
+                Object obj3 = mediaAdapter3.data;
+                Activity activity = (Activity) obj3;
+                AlertDialog.Builder mAlertDialog = new AlertDialog.Builder(activity);
+                mAlertDialog.setTitle("Confirm Delete...");
+                mAlertDialog.setMessage("Are you sure you want delete this?");
+                mAlertDialog.setIcon(R.drawable.ic_error);
+                // Mode 0 makes DeleteConfirmListener treat the holder as a FileListItem and the
+                // adapter as a MediaAdapter.
+                mAlertDialog.setPositiveButton("YES", new DeleteConfirmListener(fileListItem3, mediaAdapter3, 0));
+                mAlertDialog.setNegativeButton("NO", new DialogCancelListener(0));
+                mAlertDialog.show();
+                return;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.filemanager
+
+import C0.g0_2
+import android.view.View
+import android.widget.ImageView
+import app.model.ImageItem
+
+class ImageViewHolder(val adapter: MediaAdapter, view: View):g0_2(view) {
+    val thumbnailView: ImageView = view.findViewById(R.id.imgImageRecent)
+    val actionButton: ImageView = view.findViewById(R.id.imgThreeDots)
+    val checkButton: ImageView = view.findViewById(R.id.checkImgBox)
+    val selectView: ImageView = view.findViewById(R.id.imgItemSelect)
+
+    var currentItem: ImageItem? = null
+    var position: Int = 0
+
+    init {
+        thumbnailView.setOnClickListener(ImageItemClickListener(adapter, this, 0))
+        checkButton.setOnClickListener(ImageItemClickListener(adapter, this, 1))
+        actionButton.setOnClickListener(ImageItemClickListener(adapter, this, 2))
+    }
+
+}

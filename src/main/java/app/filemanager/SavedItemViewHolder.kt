@@ -1,0 +1,35 @@
+package app.filemanager
+
+import android.view.View
+import android.widget.ImageView
+import C0.g0_2
+import app.models.AudioItem
+
+/**
+ * Click listeners are set once here; the adapter must set item and position on each bind before a
+ * tap can use them.
+ */
+class SavedItemViewHolder(val adapter: SavedItemAdapter, itemView: View) : g0_2(itemView) {
+
+    lateinit var item: AudioItem
+
+    var position: Int = 0
+
+    val thumbnail: ImageView = itemView.findViewById(R.id.thumbnail)
+
+    val saveButton: ImageView = itemView.findViewById(R.id.save_unsave)
+
+    val deleteButton: ImageView = itemView.findViewById(R.id.delete)
+
+    val shareButton: ImageView = itemView.findViewById(R.id.share)
+
+    val previewButton: ImageView = itemView.findViewById(R.id.preview)
+
+    init {
+        // The number passed to SavedClickListener selects the action: 0 delete, 1 save/unsave, 2
+        // share.
+        deleteButton.setOnClickListener(SavedClickListener(adapter, this, 0))
+        saveButton.setOnClickListener(SavedClickListener(adapter, this, 1))
+        shareButton.setOnClickListener(SavedClickListener(adapter, this, 2))
+    }
+}

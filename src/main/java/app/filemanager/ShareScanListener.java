@@ -1,0 +1,34 @@
+package app.filemanager;
+
+import android.content.Intent;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+
+/**
+ * Shares a file once the media scanner has given it a content URI.
+ */
+public final class ShareScanListener implements MediaScannerConnection.OnScanCompletedListener {
+    public final StatusAdapter owner;
+    public final String filePath;
+
+    public ShareScanListener(String filePath, StatusAdapter owner) {
+        this.filePath = filePath;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onScanCompleted(String scannedPath, Uri uri) {
+        StatusAdapter owner = this.owner;
+        Intent intent = new Intent("android.intent.action.SEND");
+        // The file path is used as the MIME type and as the subject. The uri passed in by the
+        // scanner may be null if the scan failed.
+        intent.setType(filePath);
+        intent.putExtra("android.intent.extra.SUBJECT", filePath);
+        intent.putExtra("android.intent.extra.STREAM", uri);
+        // 524288 is 0x80000, FLAG_ACTIVITY_NEW_DOCUMENT, which opens the share target as a
+        // separate task entry.
+        intent.addFlags(524288);
+        Intent chooser = Intent.createChooser(intent, "Share Via");
+        owner.activity.startActivity(chooser);
+    }
+}

@@ -1,0 +1,63 @@
+package app.fragments
+
+import android.database.sqlite.SQLiteException
+import android.util.Log
+import android.view.View
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.comparators.SortKeyExtractor
+import app.filemanager.MessageAdapter
+import app.namelist.MessageCounter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun loadMessages(fragment: NotificationAccessFragment) {
+        try {
+            (fragment.binding.progressBar as ProgressBar).visibility = View.VISIBLE
+            // Empties the previous list before the reload replaces it.
+            fragment.statusList?.clear()
+            try {
+                val messageCounter = MessageCounter(fragment.context1, 0)
+                // The query runs on the IO dispatcher; the view updates below run after it resumes
+                // on the caller's context.
+                fragment.statusList = withContext(Dispatchers.IO) { messageCounter.getMessages() }
+            } catch (e: SQLiteException) {
+                // A database failure leaves an empty list instead of aborting the load
+                fragment.statusList = ArrayList()
+            } catch (e: Exception) {
+                Log.e("MessageFragment", "Error in getData", e)
+                // Other failures stop here, leaving the progress bar visible and no adapter set.
+                return
+            }
+            try {
+                // A null or empty result shows the empty text instead of the list.
+                if (fragment.statusList != null && fragment.statusList!!.isNotEmpty()) {
+                    (fragment.binding.emptyText as TextView).visibility = View.GONE
+                    (fragment.binding.progressBar as ProgressBar).visibility = View.GONE
+                    val recyclerView = fragment.binding.recyclerView as RecyclerView
+                    val linearLayoutManager = LinearLayoutManager(fragment.context1)
+                    recyclerView.setLayoutManager(linearLayoutManager)
+                    // sortedWith is stable, so the second sort by key 14 is the primary order and
+                    // key 13 only breaks ties within it.
+                    fragment.statusList?.let { statusList ->
+                        val sortedList = statusList
+                            .sortedWith(SortKeyExtractor(13))
+                            .sortedWith(SortKeyExtractor(14))
+                        val messageAdapter = MessageAdapter(fragment.context1, sortedList)
+                        fragment.messageAdapter = messageAdapter
+                        (fragment.binding.recyclerView as RecyclerView).setAdapter(messageAdapter)
+                    }
+                } else {
+                    (fragment.binding.emptyText as TextView).visibility = View.VISIBLE
+                    (fragment.binding.progressBar as ProgressBar).visibility = View.GONE
+                }
+            } catch (e: Exception) {
+                Log.e("MessageFragment", "Error in getData", e)
+            }
+        } catch (e: Exception) {
+            Log.e("MessageFragment", "Error in getData", e)
+        }
+
+}

@@ -1,0 +1,224 @@
+package app.fragments;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.provider.Settings;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.filemanager.MessageAdapter;
+import broadcast.LocalBroadcasts;
+import checks.NullChecks;
+import concurrent.Config;
+import handlers.ItemClickHandler;
+import host.ViewerHost;
+import layouts.MessageBinding;
+import lifecycle.LifecycleScopes;
+import receivers.UpdateReceiver;
+import screen.BaseFragment;
+import selection.SelectionMode;
+import text.TextSearch;
+import touch.RecyclerItemClickListener;
+
+import com.google.android.gms.internal.measurement.J1_2;
+import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.service.MyService;
+
+import java.util.ArrayList;
+
+/**
+ * Screen listing captured notification messages; it loads them only while this app's listener
+ * service has notification access.
+ */
+public final class NotificationAccessFragment extends BaseFragment {
+    public Context context;
+    public SelectionMode actionMode;
+    public MessageAdapter adapter;
+    public MessageBinding binding;
+    public ArrayList statusList = new ArrayList<>();
+    public final UpdateReceiver receiver = new UpdateReceiver(this, 5);
+
+    /**
+     * Same selection toggle as the image screen, but the adapter and action mode belong to this
+     * instance, not to static fields.
+     */
+    public static final void toggleSelection(NotificationAccessFragment notificationAccessFragment, int i) {
+        MessageAdapter messageAdapter = notificationAccessFragment.adapter;
+        if (messageAdapter == null) {
+            NullChecks.throwUninitialized("adapter");
+            throw null;
+        }
+        // Only selected positions are kept: a selected entry is removed, and an unselected one is
+        // stored as true.
+        boolean selected = messageAdapter.selectedPositions.get(i);
+        boolean z = !selected;
+        if (selected) {
+            messageAdapter.selectedPositions.delete(i);
+        } else {
+            messageAdapter.selectedPositions.put(i, z);
+        }
+        messageAdapter.c();
+        MessageAdapter messageAdapter2 = notificationAccessFragment.adapter;
+        if (messageAdapter2 == null) {
+            NullChecks.throwUninitialized("adapter");
+            throw null;
+        }
+        boolean z2 = messageAdapter2.selectedPositions.size() > 0;
+        // A new action mode starts only on the first selection; later toggles just update its
+        // title.
+        if (z2 && notificationAccessFragment.actionMode == null) {
+            ViewerHost currentHost = notificationAccessFragment.getActivity();
+            NullChecks.checkNotNull(currentHost);
+            MessageAdapter messageAdapter3 = notificationAccessFragment.adapter;
+            if (messageAdapter3 == null) {
+                NullChecks.throwUninitialized("adapter");
+                throw null;
+            }
+            notificationAccessFragment.actionMode = currentHost.beginActionMode(new J1_2(messageAdapter3, notificationAccessFragment));
+        } else if (!z2) {
+            SelectionMode mode = notificationAccessFragment.actionMode;
+            if (mode != null) {
+                mode.finish();
+            }
+        }
+        SelectionMode mode2 = notificationAccessFragment.actionMode;
+        // The title shows the selection count, for example 2 selected gives "2 selected".
+        if (mode2 != null) {
+            StringBuilder sb = new StringBuilder();
+            MessageAdapter messageAdapter4 = notificationAccessFragment.adapter;
+            if (messageAdapter4 == null) {
+                NullChecks.throwUninitialized("adapter");
+                throw null;
+            }
+            sb.append(messageAdapter4.selectedPositions.size());
+            sb.append(" selected");
+            mode2.setTitle(sb.toString());
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        NullChecks.checkParameter("layoutInflater", layoutInflater);
+        View viewInflate = layoutInflater.inflate(2131492898, viewGroup, false);
+        // i follows each lookup in order, so the exception below names the first child that is
+        // missing.
+        int i = 2131296418;
+        if (((CardView) android.support.v4.media.session.a_2.k(viewInflate, 2131296418)) != null) {
+            i = 2131296534;
+            TextView textView = (TextView) android.support.v4.media.session.a_2.k(viewInflate, 2131296534);
+            if (textView != null) {
+                i = 2131296655;
+                ProgressBar progressBar = (ProgressBar) android.support.v4.media.session.a_2.k(viewInflate, 2131296655);
+                if (progressBar != null) {
+                    i = 2131296663;
+                    if (((ConstraintLayout) android.support.v4.media.session.a_2.k(viewInflate, 2131296663)) != null) {
+                        ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
+                        i = 2131296833;
+                        RecyclerView recyclerView = (RecyclerView) android.support.v4.media.session.a_2.k(viewInflate, 2131296833);
+                        if (recyclerView != null) {
+                            this.binding = new MessageBinding(constraintLayout, textView, progressBar, constraintLayout, recyclerView, 4);
+                            Context hostContext = requireContext();
+                            this.context = hostContext;
+                            SharedPreferences sharedPreferences = hostContext.getSharedPreferences("_Pref_", 0);
+                            NullChecks.checkExpression("getSharedPreferences(...)", sharedPreferences);
+                            // A missing theme flag reads as false and gives the second background.
+                            if (sharedPreferences.getBoolean("KEY_CHANGE_THEME", false)) {
+                                MessageBinding messageBinding = this.binding;
+                                if (messageBinding == null) {
+                                    NullChecks.throwUninitialized("binding");
+                                    throw null;
+                                }
+                                ((ConstraintLayout) messageBinding.container).setBackgroundResource(2131034146);
+                            } else {
+                                MessageBinding messageBinding2 = this.binding;
+                                if (messageBinding2 == null) {
+                                    NullChecks.throwUninitialized("binding");
+                                    throw null;
+                                }
+                                ((ConstraintLayout) messageBinding2.container).setBackgroundResource(2131034917);
+                            }
+                            // Listens for the same "update" action that onResume broadcasts, so
+                            // the list reloads when the screen returns.
+                            LocalBroadcasts.getInstance(requireContext()).registerReceiver(this.receiver, new IntentFilter("update"));
+                            MessageBinding messageBinding3 = this.binding;
+                            if (messageBinding3 == null) {
+                                NullChecks.throwUninitialized("binding");
+                                throw null;
+                            }
+                            ((ProgressBar) messageBinding3.progress).setVisibility(8);
+                            // Loading without notification access would find nothing, so the
+                            // loader is skipped and the list stays empty.
+                            if (isListenerEnabled()) {
+                                Config.launch(LifecycleScopes.scopeOf(this), null, new MessageListLoader(this, null), 3);
+                            }
+                            MessageBinding messageBinding4 = this.binding;
+                            if (messageBinding4 == null) {
+                                NullChecks.throwUninitialized("binding");
+                                throw null;
+                            }
+                            Context context = requireContext();
+                            MessageBinding messageBinding5 = this.binding;
+                            if (messageBinding5 == null) {
+                                NullChecks.throwUninitialized("binding");
+                                throw null;
+                            }
+                            RecyclerView recyclerView2 = (RecyclerView) messageBinding5.list;
+                            ((RecyclerView) messageBinding4.list).h(new RecyclerItemClickListener(context, recyclerView2, new ItemClickHandler(this, 22)));
+                            com.google.android.gms.internal.play_billing.C_2.e();
+                            MessageBinding messageBinding6 = this.binding;
+                            if (messageBinding6 == null) {
+                                NullChecks.throwUninitialized("binding");
+                                throw null;
+                            }
+                            ConstraintLayout constraintLayout2 = (ConstraintLayout) messageBinding6.root;
+                            NullChecks.checkExpression("getRoot(...)", constraintLayout2);
+                            return constraintLayout2;
+                        }
+                    }
+                }
+            }
+        }
+        // Thrown when a required child is absent; the message names the view ID held in i.
+        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void onResume() {
+        // Marks the base lifecycle call as made without calling it.
+        this.superCalled = true;
+        if (isListenerEnabled()) {
+            // Triggers this fragment's own receiver instead of loading directly, and only while
+            // access is granted.
+            LocalBroadcasts.getInstance(requireContext()).sendBroadcast(new Intent("update"));
+        }
+    }
+
+    /**
+     * Returns true when this app's listener service appears in the system list of enabled
+     * notification listeners.
+     */
+    public final boolean isListenerEnabled() {
+        ComponentName componentName = new ComponentName(requireContext(), MyService.class);
+        // Returns null when no listener has ever been enabled, and that counts as not enabled.
+        String string = Settings.Secure.getString(requireContext().getContentResolver(), "enabled_notification_listeners");
+        if (string != null) {
+            String flattened = componentName.flattenToString();
+            NullChecks.checkExpression("flattenToString(...)", flattened);
+            // Plain substring check of the flattened component name against the stored listener
+            // list.
+            if (TextSearch.contains(string, flattened)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

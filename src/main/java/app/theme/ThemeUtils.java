@@ -1,0 +1,57 @@
+package app.theme;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+
+import contextwrap.ThemeContextWrapper;
+
+public abstract class ThemeUtils {
+    public static final int[] APPEARANCE_ATTRS = {2130903850};
+    public static final int[] THEME_ATTRS = {android.R.attr.theme, 2130904242};
+
+    // Wraps the context in the overlay theme from the attributes unless it already carries that theme.
+    public static Context wrapWithTheme_(Context context, AttributeSet attributeSet, int i, int i2) {
+        boolean z;
+        TypedArray appearanceAttributes = context.obtainStyledAttributes(attributeSet, APPEARANCE_ATTRS, i, i2);
+        // Zero means no overlay resource was given, and that stops any wrapping.
+        int resourceId = appearanceAttributes.getResourceId(0, 0);
+        appearanceAttributes.recycle();
+        boolean z2 = true;
+        if (context instanceof ThemeContextWrapper) {
+            if (((ThemeContextWrapper) context).themeResource == resourceId) {
+                z = true;
+            } else {
+                z = false;
+            }
+        } else {
+            z = false;
+        }
+        // Wraps only when an overlay exists and the context is not already wrapped with that same
+        // resource.
+        if (resourceId == 0 || z) {
+            z2 = false;
+        }
+        if (z2) {
+            ThemeContextWrapper themeContextWrapper = new ThemeContextWrapper(context, resourceId);
+            // Read from the original context, not the wrapper, using the caller's attribute set
+            // only.
+            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, THEME_ATTRS);
+            int resourceId2 = obtainStyledAttributes.getResourceId(0, 0);
+            int resourceId3 = obtainStyledAttributes.getResourceId(1, 0);
+            obtainStyledAttributes.recycle();
+            // The platform theme attribute wins; the second attribute is used only when the first
+            // is unset.
+            if (resourceId2 == 0) {
+                resourceId2 = resourceId3;
+            }
+            if (resourceId2 != 0) {
+                // Forces the style over the overlay theme so explicit theme attributes take
+                // precedence.
+                themeContextWrapper.getTheme().applyStyle(resourceId2, true);
+            }
+            return themeContextWrapper;
+        }
+        return context;
+    }
+}

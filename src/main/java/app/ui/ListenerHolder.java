@@ -1,0 +1,38 @@
+package app.ui;
+
+import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.HomeActivity;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import runtime.Callback;
+
+import screens.ScreenFragment;
+
+/**
+ * The HomeActivity form starts enabled with kind 0; the ScreenFragment form starts disabled with
+ * kind 1.
+ */
+public final class ListenerHolder {
+    public final CopyOnWriteArrayList listeners;
+    public int kind;
+    public Object owner;
+    public boolean enabled;
+    public Callback callback;
+
+    public ListenerHolder(boolean enabled) {
+        this.enabled = enabled;
+        this.listeners = new CopyOnWriteArrayList();
+    }
+
+    public ListenerHolder(HomeActivity activity) {
+        this(true);
+        this.kind = 0;
+        this.owner = activity;
+    }
+
+    public ListenerHolder(ScreenFragment fragment) {
+        this(false);
+        this.kind = 1;
+        this.owner = fragment;
+    }
+}

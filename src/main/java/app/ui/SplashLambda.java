@@ -1,0 +1,110 @@
+package app.ui;
+
+import android.app.PendingIntent;
+import android.content.IntentSender;
+
+import appupdate.UpdateInfo;
+import appupdate.UpdateManager;
+import appupdate.UpdateOptions;
+
+import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.Splash1;
+
+import common.NoValue;
+
+import coroutines.Releasable;
+
+import functions.SingleArgFunction;
+
+import ranges.IndexProgression;
+import ranges.IndexRange;
+
+import runtime.Checks;
+import runtime.LambdaBase;
+
+import storage.FailedState;
+import storage.FileStore;
+
+    /**
+     * One function class with several bodies chosen by mode; captured is cast to a different type
+     * in each.
+     */
+    public final class SplashLambda extends LambdaBase implements SingleArgFunction {
+
+        public final int mode;
+        public final Object captured;
+
+        public SplashLambda(Object captured, int mode) {
+        super(1);
+        this.mode = mode;
+        this.captured = captured;
+        }
+
+        @Override
+        public final Object invoke(Object obj) {
+            int n2 = mode;
+            Object obj2 = captured;
+            switch (n2) {
+                case 0:
+                    UpdateInfo appUpdateInfo = (UpdateInfo) obj;
+                    Checks.checkParameter("appUpdateInfo", appUpdateInfo);
+                    Splash1 splash1 = (Splash1) obj2;
+                    // Availability 2 means an update is available; the flow is started only once
+                    // per info, guarded by intentUsed.
+                    if (appUpdateInfo.updateAvailability == 2) {
+                        UpdateOptions.createDefault();
+                        PendingIntent pendingIntent = appUpdateInfo.pendingIntent;
+                        if (pendingIntent != null) {
+                            try {
+                                UpdateManager appUpdateManager = splash1.appUpdateManager;
+                                Checks.checkNotNull(appUpdateManager);
+                                int updateRequestCode = splash1.updateRequestCode;
+                                UpdateOptions.createDefault();
+                                if (!appUpdateInfo.intentUsed) {
+                                    appUpdateInfo.intentUsed = true;
+                                    splash1.startIntentSenderForResult(pendingIntent.getIntentSender(), updateRequestCode, null, 0, 0, 0, null);
+                                }
+                            } catch (IntentSender.SendIntentException sendIntentException) {
+                                sendIntentException.printStackTrace();
+                            }
+                            // Once a flow is started, the downloaded-status check below is
+                            // skipped.
+                            return NoValue.INSTANCE;
+                        }
+                    }
+                    if (appUpdateInfo.installStatus == 11) {
+                        Splash1.showUpdateSnackbar(splash1);
+                    }
+                    return NoValue.INSTANCE;
+                case 1:
+                    Throwable throwable = (Throwable) obj;
+                    // A failure is recorded before the path is freed; on success only the path is
+                    // removed.
+                    if (throwable != null) {
+                        ((FileStore) obj2).state.setValue(new FailedState(throwable));
+                    }
+                    Object object = FileStore.FILES_LOCK;
+                    FileStore storageState = (FileStore) obj2;
+                    // The active path set is shared, so removal happens under the class-wide lock.
+                    synchronized (object) {
+                        String string = storageState.file().getAbsolutePath();
+                        FileStore.ACTIVE_FILES.remove(string);
+                    }
+                    return NoValue.INSTANCE;
+                case 2:
+                    IndexProgression matchResult = (IndexRange) obj;
+                    Checks.checkParameter("it", matchResult);
+                    String text = (String) obj2;
+                    Checks.checkParameter("<this>", text);
+                    // The range is inclusive, so last + 1 is the exclusive end; for first 2 and
+                    // last 4 the result is characters 2 to 4.
+                    return text.subSequence(matchResult.first, matchResult.last + 1).toString();
+                default:
+                    Throwable error = (Throwable) obj;
+                    Releasable releasable = (Releasable) obj2;
+                    // The error is ignored; the resource is released on both normal and failed
+                    // completion.
+                    releasable.release();
+                    return NoValue.INSTANCE;
+            }
+        }
+    }

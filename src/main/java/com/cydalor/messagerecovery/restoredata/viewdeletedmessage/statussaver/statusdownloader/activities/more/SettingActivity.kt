@@ -1,0 +1,204 @@
+package com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.more
+
+import H.PermissionHelper
+
+import T5.ClickListener
+import T5.CheckedChangeListener
+
+import Z5.SettingBinding
+
+import android.Manifest
+import android.app.AlarmManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.widget.Toast
+
+import com.bumptech.glide.d_2
+import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.R
+import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.receiver.AlarmReceiver
+
+import i.ViewerHost
+
+import java.util.Calendar
+import java.util.Locale
+
+class SettingActivity : ViewerHost() {
+    lateinit var binding: SettingBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        var sharedPreferences = this.getSharedPreferences("_Pref_", DEFAULT_FLAG)
+        var selectedLanguageCode: String? =
+            sharedPreferences.getString("language", null)
+        val configuration = this.resources.configuration
+        // With no saved choice, English is used.
+        if (selectedLanguageCode == null) {
+            selectedLanguageCode = "en"
+        }
+
+        // The locale is applied before the layout is inflated, so the views pick up strings in the
+        // chosen language.
+        selectedLanguageCode?.let {
+            val locale = Locale(it)
+            Locale.setDefault(locale)
+            configuration.setLocale(locale)
+            createConfigurationContext(configuration)
+
+            @Suppress("DEPRECATION")
+            this.resources.updateConfiguration(configuration, this.resources.displayMetrics)
+        }
+
+        val inflate: SettingBinding = SettingBinding.inflate(this.layoutInflater)
+        this.binding = inflate
+        this.setContentView(inflate.root)
+        // The same flag drives the theme switch below, so the background colours and the switch
+        // state stay in step.
+        if (d_2.j(this, "KEY_CHANGE_THEME")) {
+            binding.mainLayout.setBackgroundResource(R.color.blackLightTheme)
+            binding.scrollView.setBackgroundColor(getColor(R.color.blackLightTheme))
+            binding.toolbarLayout.setBackgroundResource(R.drawable.back_button_oval_icon_light_theme)
+            binding.settingsCardLayout.setBackgroundResource(R.drawable.setting_screen_card_view_background_light_theme)
+            binding.titleTextView.setTextColor(getColor(R.color.whiteColor))
+            binding.labelTextView.setTextColor(getColor(R.color.whiteColor))
+        } else {
+            binding.mainLayout.setBackgroundResource(R.color.whiteLightTheme)
+            binding.scrollView.setBackgroundColor(getColor(R.color.whiteColor))
+            binding.toolbarLayout.setBackgroundResource(R.drawable.back_button_oval_icon)
+            binding.settingsCardLayout.setBackgroundResource(R.drawable.setting_screen_card_view_background)
+        }
+        binding.backButton.setOnClickListener(ClickListener(this, 0))
+        val notificationEnabled: Boolean = d_2.j(this, "KEY_ENABLE_NOTIFICATION")
+        val switch1 = binding.notificationSwitch
+        switch1.isChecked = notificationEnabled
+
+        // The switch state is set before the listener is attached, so restoring the saved value
+        // does not trigger the toggle handler.
+        binding.notificationSwitch.setOnCheckedChangeListener(CheckedChangeListener(this, 0))
+        val themeEnabled: Boolean = d_2.j(this, "KEY_CHANGE_THEME")
+        val switch2 = binding.themeSwitch
+        switch2.isChecked = themeEnabled
+
+        binding.themeSwitch.setOnCheckedChangeListener(CheckedChangeListener(this, 1))
+        binding.languageLayout.setOnClickListener(ClickListener(this, 1))
+        binding.feedbackLayout.setOnClickListener(ClickListener(this, 2))
+        binding.shareAppLayout.setOnClickListener(ClickListener(this, 3))
+        binding.rateUsLayout.setOnClickListener(ClickListener(this, 4))
+        binding.termsLayout.setOnClickListener(ClickListener(this, 5))
+        binding.privacyPolicyLayout.setOnClickListener(ClickListener(this, 6))
+        binding.moreAppsLayout.setOnClickListener(ClickListener(this, 7))
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // This branch runs only for request code 1 with the first result equal to 0
+        // (PERMISSION_GRANTED). An empty result array, from an interrupted request, falls through
+        // to the denial path.
+        if (requestCode == 1 && grantResults.isNotEmpty() && grantResults[DEFAULT_FLAG] == 0) {
+            binding.notificationSwitch.isChecked = true
+            this.setNotificationEnabled(true)
+            return
+        }
+        binding.notificationSwitch.isChecked = false
+        val sharedPreferences = getSharedPreferences("_Pref_", DEFAULT_FLAG)
+        // commit() writes synchronously, so the stored flag is already false when the toast shows.
+        sharedPreferences.edit().putBoolean("KEY_ENABLE_NOTIFICATION", false).commit()
+        Toast.makeText(this@SettingActivity, "Notification permission denied", DEFAULT_FLAG)
+            .show()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The check repeats on every resume because the permission can be revoked in system
+        // settings while this screen is in the background.
+        if (PermissionHelper.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != 0) {
+            binding.notificationSwitch.isChecked = false
+            val currentBinding = this.binding
+            val sharedPreferences = getSharedPreferences("_Pref_", DEFAULT_FLAG)
+            val storedEnabled: Boolean = sharedPreferences.getBoolean("KEY_ENABLE_NOTIFICATION", false)
+            val switch = currentBinding.notificationSwitch
+            switch.isChecked = storedEnabled
+        }
+    }
+
+    /** Stores the notification setting and schedules or cancels the daily 4:30 reminder alarm. */
+    fun setNotificationEnabled(enabled: Boolean) {
+        val requestCode: Int
+        val intent: Intent
+        val flags: Int
+        val alarmService: Any?
+        if (enabled) {
+            Toast.makeText(this, "The Notification Turned On.", DEFAULT_FLAG).show()
+            val sharedPreferences = getSharedPreferences("_Pref_", 0)
+            sharedPreferences.edit().putBoolean("KEY_ENABLE_NOTIFICATION", true).commit()
+            val calendar = Calendar.getInstance()
+            calendar.set(Calendar.HOUR_OF_DAY, 4)
+            calendar.set(Calendar.MINUTE, 30)
+            // If 4:30 today has already passed, the first alarm is pushed a day ahead. For
+            // example, at 10:00 it first fires at 4:30 tomorrow. The seconds and milliseconds are
+            // kept from the current time.
+            if (System.currentTimeMillis() > calendar.timeInMillis) {
+                // 86400000 ms is 24 hours. The same value is used as the repeat interval below.
+                calendar.timeInMillis += 86400000
+            }
+            val alarmIntent = Intent(this.applicationContext, AlarmReceiver::class.java)
+            alarmIntent.putExtra("ID", "2")
+            val sdkInt = Build.VERSION.SDK_INT
+            // On API 31 and above a PendingIntent must declare its mutability, so 33554432
+            // (FLAG_MUTABLE) is used there. Below 31, 134217728 (FLAG_UPDATE_CURRENT) lets the
+            // extras of an existing intent be replaced.
+            if (sdkInt >= 31) {
+                flags = 33554432
+                requestCode = 2
+                intent = alarmIntent
+                alarmService = this.getSystemService(Context.ALARM_SERVICE)
+            } else {
+                requestCode = 2
+                intent = alarmIntent
+                flags = 134217728
+                alarmService = this.getSystemService(Context.ALARM_SERVICE)
+            }
+            (alarmService as AlarmManager).setRepeating(DEFAULT_FLAG,
+                calendar.timeInMillis,
+                86400000,
+                PendingIntent.getBroadcast(
+                    this.applicationContext,
+                    requestCode,
+                    intent,
+                    flags
+                )
+            )
+            return
+        }
+        Toast.makeText(this, "The Notification Turned Off", DEFAULT_FLAG).show()
+        val sharedPreferences = getSharedPreferences("_Pref_", 0)
+        sharedPreferences.edit().putBoolean("KEY_ENABLE_NOTIFICATION", false).commit()
+        val cancelIntent = Intent(this.applicationContext, AlarmReceiver::class.java)
+        cancelIntent.putExtra("ID", 2.toString())
+        // To cancel, the request code 2 and the AlarmReceiver target must match the ones used when
+        // scheduling. Extras are not part of intent matching. On API 31 and above, 201326592 is
+        // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT.
+        val broadcast = PendingIntent.getBroadcast(
+            this,
+            2,
+            cancelIntent,
+            if (Build.VERSION.SDK_INT >= 31) {
+                201326592
+            } else {
+                134217728
+            }
+        )
+        val systemService = this.getSystemService(Context.ALARM_SERVICE)
+        val alarmManager = if (systemService is AlarmManager) {
+            systemService
+        } else null
+        alarmManager?.cancel(broadcast)
+        broadcast.cancel()
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+}

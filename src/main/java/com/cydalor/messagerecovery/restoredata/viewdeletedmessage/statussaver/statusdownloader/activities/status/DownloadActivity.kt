@@ -1,0 +1,180 @@
+package com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.status
+
+import handlers.ItemClickHandler
+import tasks.UiUpdateRunnable
+import app.filemanager.StatusAdapter
+import callbacks.ActionModeCallback
+import listeners.RecyclerItemClickListener
+import actions.ClickListener
+import android.content.Context
+import android.net.Uri
+import android.os.Bundle
+import android.support.v4.media.session.a_2
+import android.util.Log
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.view.ActionMode
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import models.StatusFile
+import com.airbnb.lottie.LottieAnimationView
+import com.google.android.gms.internal.ads.Zc
+import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.R
+import java.io.File
+
+/**
+ * Shows the files saved under the Download/SavedStatus folder and lets the user select them
+ * through an action mode.
+ */
+class DownloadActivity : AppCompatActivity() {
+    companion object {
+        /**
+         * Shared through the companion so other handlers can reach the list; loadFiles clears and
+         * refills this same instance.
+         */
+        val files: ArrayList<StatusFile> = ArrayList()
+        lateinit var adapter: StatusAdapter
+        var current: DownloadActivity? = null
+
+        private lateinit var recyclerView: RecyclerView
+        var actionMode: ActionMode? = null
+
+        /**
+         * A tap flips the item at position: unchecked items are stored as true, checked ones are
+         * removed, so selectedItems only ever holds true entries.
+         */
+        fun toggleSelection(context: DownloadActivity, position: Int) {
+            val checked = adapter.selectedItems[position]
+
+            if (!checked) {
+                adapter.selectedItems.put(position, !checked)
+            } else {
+                adapter.selectedItems.delete(position)
+            }
+
+            adapter.notifyDataSetChanged()
+
+            // Because only true entries are kept, the map's size is the number of selected items.
+            val hasCheckedItems = adapter.selectedItems.size() > 0
+
+            // The action mode is started only once; when the last item is deselected it is
+            // finished, and the title below is set only while a mode exists.
+            if (hasCheckedItems && actionMode == null) {
+               // There are some selected items, start the actionMode
+                actionMode = context.startSupportActionMode(ActionModeCallback(adapter))
+            } else if (!hasCheckedItems && actionMode != null) {
+                // There no selected items, finish the actionMode
+                actionMode?.finish()
+            }
+
+            actionMode?.title = "${adapter.selectedItems.size()} selected"
+        }
+    }
+ private   lateinit var binding: Zc
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val view = layoutInflater.inflate(2131493027, null, false)
+        // Binds the layout's views; the first missing one is reported
+        var missingId = 2131296257
+        var boundViews: Zc? = null
+        // Each lookup records its id in missingId first, so the exception names the first view
+        // that was not found.
+        val frameLayout = a_2.k(view, 2131296257) as FrameLayout?
+        if (frameLayout != null) {
+            missingId = 2131296372
+            val imageView = a_2.k(view, 2131296372) as ImageView?
+            if (imageView != null) {
+                missingId = 2131296465
+                if (a_2.k(view, 2131296465) as SwipeRefreshLayout? != null) {
+                    val root = view as ConstraintLayout
+                    missingId = R.id.recyclerView
+                    if (a_2.k(view, R.id.recyclerView) as RecyclerView? != null) {
+                        missingId = 2131296985
+                        val animationView = a_2.k(view, 2131296985) as LottieAnimationView?
+                        if (animationView != null) {
+                            missingId = 2131297009
+                            if (a_2.k(view, 2131297009) as ConstraintLayout? != null) {
+                                boundViews = Zc(root, frameLayout, imageView, root, animationView, 6)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Fails fast at startup instead of leaving binding uninitialised.
+        binding = boundViews ?: throw NullPointerException(
+            "Missing required view with ID: " + view.resources.getResourceName(missingId)
+        )
+        setContentView(view)
+
+
+        val sharedPreferences =
+            getSharedPreferences("_Pref_", Context.MODE_PRIVATE)
+        val Background_color =
+            sharedPreferences.getBoolean("KEY_CHANGE_THEME", false)
+        // The background depends on the stored theme flag, and false is the default when the key
+        // has never been written.
+        if (!Background_color) {
+            (binding.x as ConstraintLayout).setBackgroundResource(2131034917)
+        } else {
+            (binding.x as ConstraintLayout).setBackgroundResource(2131034146)
+        }
+        // Must be set before loadFiles and the click handlers run, since they reach the activity
+        // through the companion.
+        current = this
+        recyclerView = findViewById(R.id.recyclerView)
+        recyclerView.setHasFixedSize(true)
+        loadFiles()
+        recyclerView.addOnItemTouchListener(RecyclerItemClickListener(this, recyclerView, ItemClickHandler(this, 19)))
+        (binding.w as ImageView).setOnClickListener(ClickListener(this, 13))
+
+    }
+
+    private fun loadFiles() {
+        // A null result covers both a missing folder and an unreadable one; both show the empty
+        // animation.
+        val f =  File("/storage/emulated/0/Download/SavedStatus/")
+        val files1 = f.listFiles()
+        files.clear()
+        Log.e("getData", "=: $files1")
+        if (files1 != null) {
+            Log.e("getData", "getData: $files1")
+            // Walks the listing from last to first, so files appear in reverse of the order
+            // listFiles returned.
+            var i = files1.size - 1
+            while (i >= 0) {
+                val file = StatusFile()
+                file.path=""
+                file.path = files1[i].toString()
+                file.uri = Uri.fromFile(files1[i])
+                file.absolutePath = files1[i].absolutePath
+                files.add(file)
+                i--
+            }
+            // An existing but empty folder also shows the empty animation, and the UI update still
+            // runs so the list is cleared.
+            if (files.isEmpty()) (binding.y as LottieAnimationView).visibility = View.VISIBLE
+            runOnUiThread(
+                UiUpdateRunnable(
+                    0,
+                    files
+                )
+            )
+        } else {
+            (binding.y as LottieAnimationView).visibility = View.VISIBLE
+        }
+    }
+
+    /**
+     * Reloads on every resume so files added or deleted elsewhere show up; onCreate already loads
+     * once, so the first start loads twice.
+     */
+    override fun onResume() {
+        super.onResume()
+        loadFiles()
+    }
+}
