@@ -32,9 +32,9 @@ class GeneratorSequenceIterator<T : Any>(val generator: GeneratorSequence<T>) : 
     }
 
     fun computeNext() {
-        // The not-started state takes its value from f.f_2.v.b(); every later value comes from the
-        // previous one.
-        nextValue = if (nextState == -2) f.f_2.v.b() else (generator.b as i7.g_2).i(nextValue!!)
-        nextState = 1
+        // The not-started state takes the initial value; every later value comes from the
+        // previous one. A null value ends the sequence.
+        nextValue = if (nextState == -2) generator.a() else generator.b(nextValue as T)
+        nextState = if (nextValue == null) 0 else 1
     }
 }

@@ -68,7 +68,7 @@ public final class ProviderFactory implements Provider {
       case 1:
         return new ServiceWrapper((ServiceClient) ((ClientProvider) src).get());
       case 2:
-        Application application = (Application) ((TaggedHolder) src).value;
+        Application application = (Application) ((TaggedHolder) src).subject;
         ProvisionChecks.checkProvided(application);
         return application;
       case 3:

@@ -1,10 +1,10 @@
 package com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.DB;
 
-import D0.j;
+import androidx.room.RoomDatabase;
 
 /**
  * Abstract base for the database; the concrete implementation is AppDatabase_Impl.
  */
-public abstract class AppDatabase extends j {
+public abstract class AppDatabase extends RoomDatabase {
 
 }

@@ -1,10 +1,13 @@
 package com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.DB;
 
-import A1.c_2;
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration;
 
-import D0.l_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
-import H0.b_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import database.AppDao;
 import database.AppDatabaseDelegate;
@@ -21,34 +24,50 @@ import java.util.Set;
 
 public final class AppDatabase_Impl extends AppDatabase {
     @Override
-    public final b_2 c(D0.b_2 configuration) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // Opens the database, checking it against the schema identity hashes.
-        l_2 openCallback = new l_2(configuration, new AppDatabaseDelegate(this), "5bec749da3efc55a7d2f0824e5b43c6b","87740bc91c6075b5d7d5d68211858bae");
-        Context context = configuration.a;
+        RoomOpenHelper openCallback = new RoomOpenHelper(configuration, new AppDatabaseDelegate(this), "5bec749da3efc55a7d2f0824e5b43c6b","87740bc91c6075b5d7d5d68211858bae");
+        Context context = configuration.context;
         // The final false is passed straight into the helper configuration.
-        A1.c_2 helperConfiguration = new c_2(context, configuration.b, openCallback,false);
-        b_2 helper = configuration.c.c(helperConfiguration);
+        Configuration helperConfiguration = new Configuration(context, configuration.name, openCallback,false, false);
+        SupportSQLiteOpenHelper helper = configuration.sqliteOpenHelperFactory.create(helperConfiguration);
         return helper;
     }
 
     @Override
-    public final List d() {
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         // No entries are returned, so this database supplies an empty list here.
         return new ArrayList();
     }
 
     @Override
-    public final Set f() {
+    public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
-    public final Map g() {
+    public final Map getRequiredTypeConverters() {
         final HashMap _typeConvertersMap = new HashMap();
         // AppDao is registered with an empty list, meaning it needs no type converters.
         _typeConvertersMap.put(AppDao.class, Collections.emptyList());
         return _typeConvertersMap;
     }
 
+    @Override
+    protected final InvalidationTracker createInvalidationTracker() {
+        // No entity tables, so the tracker watches none.
+        return new InvalidationTracker(this, new HashMap(), new HashMap());
+    }
 
+    @Override
+    public final void clearAllTables() {
+        // No entity tables to clear.
+        assertNotMainThread();
+    }
+
+    /** Called by AppDatabaseDelegate each time the database file is opened. */
+    public final void onOpen(SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
+    }
 }

@@ -1,0 +1,5 @@
+// Stands in for the test device module of Firebase In-App Messaging (not served).
+package databinding;
+
+public class FrameBinding {
+}
