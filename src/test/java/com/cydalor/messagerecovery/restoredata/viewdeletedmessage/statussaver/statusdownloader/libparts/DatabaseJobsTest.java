@@ -16,9 +16,11 @@ import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.st
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class DatabaseJobsTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
