@@ -2,8 +2,6 @@ package com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.s
 
 import callbacks.CompletionCallback;
 
-import notifications.EventParcel;
-
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -32,8 +30,8 @@ public class App extends Application implements Application.ActivityLifecycleCal
         builder.detectFileUriExposure();
 
         // Firebase must be initialised first; this messaging call relies on it.
-        FirebaseMessaging.getInstance().h.m(new EventParcel(28))
-                .c(new CompletionCallback(21));
+        FirebaseMessaging.getInstance().subscribeToTopic("all")
+                .addOnCompleteListener(new CompletionCallback(21));
         // The app listens to every activity and to process start; all callbacks here are empty.
         registerActivityLifecycleCallbacks(this);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);

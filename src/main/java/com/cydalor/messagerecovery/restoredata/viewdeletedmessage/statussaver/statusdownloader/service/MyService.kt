@@ -7,6 +7,8 @@ import android.graphics.drawable.Icon
 import android.os.IBinder
 import android.service.notification.NotificationListenerService
 import android.service.notification.StatusBarNotification
+import androidx.core.graphics.drawable.toBitmap
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.namelist.MessageCounter
 import app.messagerecovery.background.MessageRecoveryTask
 import utils.AppUtils
@@ -102,7 +104,7 @@ class MyService : NotificationListenerService() {
                         "true"
                     )
                     val intent = Intent("update")
-                    s0.b_2.a(this).c(intent)
+                    LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
                     return
                 }
                 // Kept so onNotificationRemoved can tell whether the removed notification still
@@ -117,12 +119,11 @@ class MyService : NotificationListenerService() {
                 // Get the notification icon (largeIcon) directly
                 val icon = extras.get(Notification.EXTRA_LARGE_ICON) as Icon
                 val drawable = icon.loadDrawable(baseContext)
-                saveBitmap(drawable?.let { M5.l_2.z(it) }, title)
+                saveBitmap(drawable?.toBitmap(), title)
             }
         } catch (e: Exception) {
 
         }
-        super.onNotificationRemoved(sbn)
     }
 
     override fun onNotificationRemoved(sbn: StatusBarNotification?) {
@@ -155,7 +156,7 @@ class MyService : NotificationListenerService() {
                         "true"
                     )
                     val intent = Intent("update")
-                    s0.b_2.a(this).c(intent)
+                    LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
 
                 }
             }
