@@ -22,7 +22,7 @@ import android.service.notification.StatusBarNotification;
 
 import androidx.lifecycle.Lifecycling;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import app.model.MessageItem;
 import app.namelist.MessageCounter;
@@ -49,7 +49,7 @@ public class CoreJobsTest {
 
     @Before
     public void setUp() {
-        app = ApplicationProvider.getApplicationContext();
+        app = RuntimeEnvironment.getApplication();
         MyService.lastMessageText = "";
         service = Robolectric.setupService(MyService.class);
         LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {

@@ -7,7 +7,6 @@ import android.graphics.drawable.Icon
 import android.os.IBinder
 import android.service.notification.NotificationListenerService
 import android.service.notification.StatusBarNotification
-import androidx.core.graphics.drawable.toBitmap
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.namelist.MessageCounter
 import app.messagerecovery.background.MessageRecoveryTask
@@ -119,7 +118,7 @@ class MyService : NotificationListenerService() {
                 // Get the notification icon (largeIcon) directly
                 val icon = extras.get(Notification.EXTRA_LARGE_ICON) as Icon
                 val drawable = icon.loadDrawable(baseContext)
-                saveBitmap(drawable?.toBitmap(), title)
+                saveBitmap(drawable?.let { M5.l_2.z(it) }, title)
             }
         } catch (e: Exception) {
 
