@@ -14,7 +14,9 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Icon;
 import android.os.Looper;
 import android.os.Process;
@@ -159,5 +161,14 @@ public class CoreJobsTest {
                 ((android.widget.TextView) activity.findViewById(R.id.limitationsTitle)).getText().toString());
         activity.findViewById(R.id.backButton).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void limitationsScreenOpensInTheDarkThemeWhenChosen() {
+        app.getSharedPreferences("_Pref_", 0).edit().putBoolean("KEY_CHANGE_THEME", true).commit();
+        LimitationsActivity activity = Robolectric.buildActivity(LimitationsActivity.class).setup().get();
+        assertEquals(Configuration.UI_MODE_NIGHT_YES,
+                activity.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
+        assertEquals(app.getColor(R.color.blackLightTheme), ((ColorDrawable) activity.binding.mainLayout.getBackground()).getColor());
     }
 }

@@ -37,6 +37,7 @@ public final class LimitationsActivity extends ViewerHost {
 
     @Override
     public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // Reads the theme flag directly from the "_Pref_" file with a default of false; Languages
         // reads it through PrefsHelper instead.
         SharedPreferences sharedPreferences = getSharedPreferences("_Pref_", 0);
@@ -47,7 +48,6 @@ public final class LimitationsActivity extends ViewerHost {
         } else {
             LanguagesScreen.setMode(1);
         }
-        super.onCreate(bundle);
         // Every child below must exist or onCreate throws. viewId is moved before each lookup so
         // the error names the first view that is missing.
         View view = getLayoutInflater().inflate(2131492897, null, false);
