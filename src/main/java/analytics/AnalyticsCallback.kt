@@ -15,18 +15,21 @@ import java.util.ArrayList
 import java.util.Collections
 import k0.D_2
 import k0.G_2
-import app.consent.E_2
+import app.consent.FlagCache as E_2
 import app.consent.X0_2
 import app.consent.X_2
 import app.consent.a0_2
 import app.consent.g0_2
-import kotlin.coroutines.coroutineContext
+import androidx.activity.result.ActivityResultCallback
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 
 /**
  * The real type of target depends on which method runs; type 2 means a String array of name/value
  * pairs.
  */
-class AnalyticsCallback(val target: Any, val type: Int) : f.b_2, o.m_2, o7.b_2, Ds, v6.c_2, y3.a_2, z2.e_2 {
+class AnalyticsCallback(val target: Any, val type: Int) : ActivityResultCallback<Any?>, o.m_2, Flow<Any?>, Ds, v6.c_2, y3.a_2, z2.e_2 {
 
     constructor(c: Q1.c_2?) : this((c!!.v as List<String>).toTypedArray(), 2)
 
@@ -156,7 +159,7 @@ class AnalyticsCallback(val target: Any, val type: Int) : f.b_2, o.m_2, o7.b_2, 
         writer.endObject()
     }
 
-    override fun h(result: Any?) {
+    override fun onActivityResult(result: Any?) {
         val map = result as Map<*, *>
         val keys = (map.keys as Collection<String>).toTypedArray()
         val values: List<Any?> = ArrayList(map.values)
@@ -231,14 +234,8 @@ class AnalyticsCallback(val target: Any, val type: Int) : f.b_2, o.m_2, o7.b_2, 
         return elapsed > host.A.A(null, flag)
     }
 
-    override suspend fun n(collector: o7.c_2) {
-        val safeCollector = p7.g_2(collector, coroutineContext)
-        try {
-            (target as b0.u_2).h(safeCollector)
-        } finally {
-            // Runs even when collection throws or is cancelled.
-            safeCollector.n()
-        }
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        flow(target as suspend FlowCollector<Any?>.() -> Unit).collect(collector)
     }
 
     override fun toString(): String {

@@ -2,7 +2,7 @@ package app.consent;
 
 import android.content.SharedPreferences;
 
-import app.ipc.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class ConsentPrefsListener implements SharedPreferences.OnSharedPreferenceChangeListener {
 
@@ -16,7 +16,7 @@ public final class ConsentPrefsListener implements SharedPreferences.OnSharedPre
 		if ("IABTCF_TCString".equals(sPKey)) {
 			value.logger().debug.print("IABTCF_TCString change picked up in listener.");
 			LanguagesScreen screen = value.languagesScreen;
-			Checks.notNull(screen);
+			Preconditions.checkNotNull(screen);
 			// Only TC string changes schedule work, delayed 500 ms; other keys are ignored.
 			screen.schedule(500L);
 		}

@@ -59,7 +59,7 @@ public final class FlagCache {
                 try {
                     // Load the current value if the flag has a loader:
                     if (flagCache.loader != null) {
-                        appData = flagCache.loader.load();
+                        appData = flagCache.loader.getValue();
                     }
                 } catch (IllegalStateException illegalStateException) {
                 }
@@ -78,7 +78,7 @@ public final class FlagCache {
             return this.defaultValue;
         }
         try {
-            return this.loader.load();
+            return this.loader.getValue();
         } catch (SecurityException e) {
             return this.defaultValue;
         } catch (IllegalStateException e2) {

@@ -2,6 +2,9 @@ package app.consent;
 
 import android.util.Log;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+
 import com.google.android.gms.internal.measurement.A3_2;
 import com.google.android.gms.internal.measurement.J3_2;
 import com.google.android.gms.internal.measurement.L3_2;
@@ -23,7 +26,7 @@ import com.google.android.gms.internal.measurement.y3_2;
  * Same pattern as FlagAction: kind selects the flag getValue reads and the behaviour of the
  * callbacks.
  */
-public final class FlagConsumer implements ValueLoader, time.Clock, async.ResultCallback, functions.Consumer {
+public final class FlagConsumer implements ValueLoader, time.Clock, Continuation, functions.Consumer {
 
     public final int kind;
     public FlagConsumer(int kind) {
@@ -76,14 +79,14 @@ public final class FlagConsumer implements ValueLoader, time.Clock, async.Result
     @Override
     public void accept(Object obj) {}
 
-    @Override // ResultCallback
-    public Object onFetchComplete(async.AsyncResult result) {
+    @Override // Continuation
+    public Object then(Task result) {
         // Only kind 11 logs a failed fetch. Every kind returns null, whether the fetch succeeded
         // or failed.
         switch (this.kind) {
             case 11:
-                if (!result.isSuccess()) {
-                    Log.e("FirebaseCrashlytics", "Error fetching settings.", result.getFailure());
+                if (!result.isSuccessful()) {
+                    Log.e("FirebaseCrashlytics", "Error fetching settings.", result.getException());
                 }
                 return null;
             default:

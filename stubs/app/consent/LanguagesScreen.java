@@ -1,0 +1,19 @@
+// Stands in for the measurement SDK's delayed task: schedule(ms) runs the task once on the main thread after that delay, in place of any run still pending.
+package app.consent;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public final class LanguagesScreen {
+    public final Runnable task;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
+    public LanguagesScreen(Runnable task) {
+        this.task = task;
+    }
+
+    public void schedule(long delayMillis) {
+        handler.removeCallbacks(task);
+        handler.postDelayed(task, delayMillis);
+    }
+}

@@ -1,0 +1,43 @@
+// Stands in for the measurement SDK's consent component: it holds the consent in force, the last recorded one, and a delayed task for pending work.
+package app.consent;
+
+public class Owner extends core.Component {
+    public final LanguagesScreen languagesScreen;
+    public volatile Entry current;
+    public volatile Entry recorded;
+    public volatile long recordedAt;
+    public volatile boolean recordedEnabled;
+
+    public Owner(g0_2 host, Runnable pendingWork) {
+        super(host);
+        this.languagesScreen = new LanguagesScreen(pendingWork);
+    }
+
+    public EventLogger logger() {
+        return host.logger;
+    }
+
+    public void enterEntry(Entry entry) {
+        current = entry;
+    }
+
+    /** Runs the pending work now, or after the delay. */
+    public void flush(boolean now, long delayMillis) {
+        if (now) {
+            languagesScreen.task.run();
+        } else {
+            languagesScreen.schedule(delayMillis);
+        }
+    }
+
+    public static void recordEntry(Owner owner, Entry entry, long time, boolean stored, boolean enabled) {
+        owner.recorded = entry;
+        owner.recordedAt = time;
+        owner.recordedEnabled = enabled;
+    }
+
+    public static void switchEntries(Owner owner, Entry from, Entry to) {
+        owner.logger().debug.print("Consent changed: " + from + " -> " + to);
+        owner.current = to;
+    }
+}

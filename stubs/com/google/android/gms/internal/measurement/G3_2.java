@@ -1,0 +1,6 @@
+// Stands in for one of the measurement SDK's flag groups: each field is a flag read through a().
+package com.google.android.gms.internal.measurement;
+
+public final class G3_2 {
+    public static final MeasurementFlag a = new MeasurementFlag("G3_2.a", false);
+}

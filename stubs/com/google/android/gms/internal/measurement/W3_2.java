@@ -1,0 +1,8 @@
+// Stands in for the measurement SDK's supplier of one flag group: v.get() gives the group whose flags are in Y3_2.
+package com.google.android.gms.internal.measurement;
+
+import java.util.function.Supplier;
+
+public final class W3_2 {
+    public static final Supplier<Y3_2> v = Y3_2::new;
+}

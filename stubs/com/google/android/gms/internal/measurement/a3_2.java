@@ -1,0 +1,8 @@
+// Stands in for the measurement SDK's supplier of one flag group: v.get() gives the group whose flags are in c3_2.
+package com.google.android.gms.internal.measurement;
+
+import java.util.function.Supplier;
+
+public final class a3_2 {
+    public static final Supplier<c3_2> v = c3_2::new;
+}

@@ -1,0 +1,18 @@
+// Stands in for an SDK client (unidentified) whose B tracker records call latencies; here the tracker logs them.
+package u2;
+
+import android.util.Log;
+
+public class d_2 {
+    public final Tracker B = new Tracker();
+
+    public static final class Tracker {
+        public void v(int code, long elapsedMillis) {
+            Log.d("Latency", code + ": " + elapsedMillis + " ms");
+        }
+
+        public void x(int code, long elapsedMillis, Object unused1, Object unused2, String label) {
+            Log.d("Latency", code + ": " + elapsedMillis + " ms, " + label);
+        }
+    }
+}
