@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.StringWriter;
@@ -29,6 +30,7 @@ import app.consent.Host;
 import app.consent.X0_2;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class AnalyticsCallbackTest {
     private final Host host = new Host(RuntimeEnvironment.getApplication());
     private final AnalyticsCallback session = new AnalyticsCallback(new X0_2(host), 0);

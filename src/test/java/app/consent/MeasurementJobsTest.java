@@ -39,6 +39,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(application = android.app.Application.class)
 public class MeasurementJobsTest {
     private final Host host = new Host(RuntimeEnvironment.getApplication());
     private final AtomicInteger pendingRuns = new AtomicInteger();
