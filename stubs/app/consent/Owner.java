@@ -1,5 +1,8 @@
-// Stands in for the measurement SDK's consent component: it holds the consent in force, the last recorded one, and a delayed task for pending work.
+// Stands in for the measurement SDK's consent component: it holds the consent in force, the last recorded one, and a delayed task for pending work,
+// and listens for consent strings in the app's default preferences.
 package app.consent;
+
+import android.content.Context;
 
 public class Owner extends core.Component {
     public final LanguagesScreen languagesScreen;
@@ -7,10 +10,15 @@ public class Owner extends core.Component {
     public volatile Entry recorded;
     public volatile long recordedAt;
     public volatile boolean recordedEnabled;
+    /** Kept here: preferences hold their listeners weakly. */
+    private final ConsentPrefsListener consentListener = new ConsentPrefsListener();
 
     public Owner(g0_2 host, Runnable pendingWork) {
         super(host);
         this.languagesScreen = new LanguagesScreen(pendingWork);
+        consentListener.owner = this;
+        host.context.getSharedPreferences(host.context.getPackageName() + "_preferences", Context.MODE_PRIVATE)
+                .registerOnSharedPreferenceChangeListener(consentListener);
     }
 
     public EventLogger logger() {

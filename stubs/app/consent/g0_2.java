@@ -12,6 +12,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class g0_2 {
+    public final Context context;
     public final Config A = new Config();
     public final MeasurementPrefs B;
     public final Worker D = new Worker();
@@ -21,6 +22,7 @@ public class g0_2 {
     public volatile boolean enabled;
 
     public g0_2(Context context) {
+        this.context = context;
         B = new MeasurementPrefs(this, context);
         Settings2.instance = this;
     }

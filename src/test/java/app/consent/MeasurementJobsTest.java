@@ -12,6 +12,7 @@ import android.os.Binder;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.Parcel;
+import android.preference.PreferenceManager;
 import android.util.Log;
 
 import com.google.android.gms.internal.measurement.MeasurementFlag;
@@ -211,10 +212,7 @@ public class MeasurementJobsTest {
 
     @Test
     public void consentStringChangeSchedulesWorkHalfASecondLater() {
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("consent", 0);
-        ConsentPrefsListener listener = new ConsentPrefsListener();
-        listener.owner = owner;
-        prefs.registerOnSharedPreferenceChangeListener(listener);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
 
         prefs.edit().putString("IABTCF_gdprApplies", "1").commit();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
