@@ -21,7 +21,7 @@ import java.io.InterruptedIOException;
  * One class stands in for several small interfaces; kind picks which flag getValue returns and
  * what toString prints.
  */
-public class FlagAction implements ValueLoader, time.Clock, functions.Action, handlers.Launcher {
+public class FlagAction implements ValueLoader, time.Clock, io.reactivex.functions.Action, handlers.Launcher {
 
     public final int kind;
     public FlagAction(int kind) {

@@ -26,7 +26,7 @@ import com.google.android.gms.internal.measurement.y3_2;
  * Same pattern as FlagAction: kind selects the flag getValue reads and the behaviour of the
  * callbacks.
  */
-public final class FlagConsumer implements ValueLoader, time.Clock, Continuation, functions.Consumer {
+public final class FlagConsumer implements ValueLoader, time.Clock, Continuation, io.reactivex.functions.Consumer {
 
     public final int kind;
     public FlagConsumer(int kind) {
