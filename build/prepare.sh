@@ -19,7 +19,7 @@ fi
 stamp="$target/aar/.stamp"
 res_args=() packages=()
 if [ ! -f "$stamp" ] || [ -n "$(find "$target/aar" -name '*.aar' -newer "$stamp")" ] \
-   || [ -n "$(find src/main/res src/main/AndroidManifest.xml -newer "$stamp" 2>/dev/null)" ]; then
+   || [ -n "$(find src/main/res src/main/AndroidManifest.xml build/prepare.sh -newer "$stamp" 2>/dev/null)" ]; then
   rebuild=1
 else
   rebuild=0
@@ -32,7 +32,7 @@ if [ "$rebuild" = 1 ]; then
     mkdir -p "$d"
     unzip -q -o "$aar" 'classes.jar' 'libs/*' 'res/*' 'AndroidManifest.xml' -d "$d" 2>/dev/null || true
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
-      [ -f "$j" ] && unzip -q -o "$j" -x 'META-INF/*' -d "$target/classes"
+      [ -f "$j" ] && unzip -q -o "$j" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' -d "$target/classes"
     done
     [ -d "$d/res" ] || continue
     # aapt v1 cannot read these: qualifiers past API 29, <macro>, inline <aapt:attr>, percent dimens
