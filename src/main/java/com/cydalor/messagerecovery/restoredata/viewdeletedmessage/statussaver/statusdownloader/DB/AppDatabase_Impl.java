@@ -28,7 +28,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         // Opens the database, checking it against the schema identity hashes.
         RoomOpenHelper openCallback = new RoomOpenHelper(configuration, new AppDatabaseDelegate(this), "5bec749da3efc55a7d2f0824e5b43c6b","87740bc91c6075b5d7d5d68211858bae");
         Context context = configuration.context;
-        // The final false is passed straight into the helper configuration.
+        // The two falses (no no-backup directory, no data loss on recovery) go straight into the helper configuration.
         Configuration helperConfiguration = new Configuration(context, configuration.name, openCallback,false, false);
         SupportSQLiteOpenHelper helper = configuration.sqliteOpenHelperFactory.create(helperConfiguration);
         return helper;
