@@ -1,6 +1,7 @@
 package com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.libparts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -52,7 +53,7 @@ public class DatabaseJobsTest {
         assertTrue(fresh instanceof AppDatabase_Impl);
         assertEquals("5bec749da3efc55a7d2f0824e5b43c6b", storedHash(fresh));
         fresh.close();
-        assertTrue(!fresh.isOpen());
+        assertFalse(fresh.isOpen());
 
         AppDatabase existing = open("app.db");
         assertTrue(existing.isOpen());
