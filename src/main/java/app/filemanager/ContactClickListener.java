@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
+import kotlin.jvm.internal.Ref;
+
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.sms.SMSActivity;
 
 /**
@@ -16,11 +18,11 @@ public final class ContactClickListener implements View.OnClickListener {
 
     public final FileItemHolder holder;
     public final SharedPreferences.Editor editor;
-    public final b7.o_2 nameRef;
+    public final Ref.ObjectRef nameRef;
     public final MessageAdapter adapter;
     public final ContactItem contact;
 
-    public ContactClickListener(FileItemHolder holder, SharedPreferences.Editor editor, b7.o_2 nameRef, MessageAdapter adapter, ContactItem contact) {
+    public ContactClickListener(FileItemHolder holder, SharedPreferences.Editor editor, Ref.ObjectRef nameRef, MessageAdapter adapter, ContactItem contact) {
         this.holder = holder;
         this.editor = editor;
         this.nameRef = nameRef;
@@ -32,18 +34,18 @@ public final class ContactClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         final FileItemHolder fileItemHolder = this.holder;
         final SharedPreferences.Editor editor = this.editor;
-        final b7.o_2 nameRef = this.nameRef;
+        final Ref.ObjectRef nameRef = this.nameRef;
         final MessageAdapter messageAdapter = this.adapter;
         final ContactItem contactItem = this.contact;
         // The action label is hidden straight away so the row no longer stands out as new.
         fileItemHolder.actionText.setVisibility(View.GONE);
-        int countFor = new MessageCounter(messageAdapter.context, 0).countFor((String) nameRef.u);
-        // The current count is stored under the key held in nameRef.u; apply() writes it to
+        int countFor = new MessageCounter(messageAdapter.context, 0).countFor((String) nameRef.element);
+        // The current count is stored under the key held in nameRef.element; apply() writes it to
         // storage in the background.
-        editor.putInt((String) nameRef.u, countFor).apply();
+        editor.putInt((String) nameRef.element, countFor).apply();
         // The counter is built again and the count read a second time, so the shared static can
         // differ from the stored value if messages arrive in between.
-        MessageAdapter.unreadCount = new MessageCounter(messageAdapter.context, 0).countFor((String) nameRef.u);
+        MessageAdapter.unreadCount = new MessageCounter(messageAdapter.context, 0).countFor((String) nameRef.element);
         messageAdapter.context.startActivity(new Intent(messageAdapter.context, SMSActivity.class).putExtra("name", contactItem.name));
     }
 }

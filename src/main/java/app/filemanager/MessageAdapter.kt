@@ -2,6 +2,7 @@ package app.filemanager
 
 import C0.g0_2
 import C0.F_2
+import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.R
 import android.content.Context
 import android.content.SharedPreferences
 import android.graphics.Color
@@ -15,13 +16,13 @@ import com.bumptech.glide.Glide
 import kotlin.jvm.internal.Ref
 import java.io.File
 
-class MessageAdapter(val context: Context, val contacts: List<ContactItem>) : F_2() {
+class MessageAdapter(@JvmField val context: Context, val contacts: List<ContactItem>) : F_2() {
     companion object{
-        var unreadCount: Int? = 0
+        @JvmField var unreadCount: Int? = 0
     }
     var badgeCount: Int? = 0
-    val selectedNames = ArrayList<String?>()
-    var selectedPositions = SparseBooleanArray()
+    val selectedNames = ArrayList<String>()
+    @JvmField var selectedPositions = SparseBooleanArray()
     lateinit var sharedPreferences : SharedPreferences
     override fun a(): Int = contacts.size
     override fun f(parent: ViewGroup): g0_2 {
@@ -64,7 +65,7 @@ class MessageAdapter(val context: Context, val contacts: List<ContactItem>) : F_
             viewHolder.actionText.visibility = View.VISIBLE
             viewHolder.actionText.text = "" + badgeCount
         }
-        viewHolder.rootLayout.setOnClickListener(LanguageSelectListener(viewHolder, editor, mObj, this, contact))
+        viewHolder.rootLayout.setOnClickListener(ContactClickListener(viewHolder, editor, mObj, this, contact))
         if (selectedPositions.get(position)) {
             selectedNames.add(contact.name)
         }

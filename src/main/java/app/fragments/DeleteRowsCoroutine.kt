@@ -5,20 +5,19 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.namelist.MessageCounter
-import app.namelist.NameListLoader
 import app.filemanager.MessageAdapter
-import C0.p_2
+import app.comparators.SortKeyExtractor
 
-suspend fun deleteRows(fragment: MessageFragment) {
+suspend fun deleteRows(fragment: NotificationAccessFragment) {
     try {
         val edit =
-            fragment.context1.getSharedPreferences("com.example.appdata", 0)
+            fragment.context.getSharedPreferences("com.example.userprefs", 0)
                 .edit()
         // Row deletion is done by name first; the positions are only used to decide whether the
         // list is reloaded.
         val marked = fragment.adapter.selectedPositions
         val tmpName = fragment.adapter.selectedNames
-        val delete = MessageCounter(fragment.context1, 0)
+        val delete = MessageCounter(fragment.context, 0)
         for (s in tmpName) {
             delete.deleteEntries(s)
             delete.deleteName(s)
@@ -38,22 +37,22 @@ suspend fun deleteRows(fragment: MessageFragment) {
 
                 fragment.statusList?.clear()
                 val nameLoader = withContext(Dispatchers.IO) {
-                    NameListLoader(delete)
+                    delete.getMessages()
                 }
                 // Throws if the loader returns null; the catch below swallows it and action mode
                 // then stays open.
                 fragment.statusList = nameLoader!!
                 fragment.statusList?.let { status ->
                     val rans = status.sortedWith(
-                        p_2(
+                        SortKeyExtractor(
                             12
                         )
                     )
 
                     val value = MessageAdapter.unreadCount
-                    fragment.adapter = MessageAdapter(fragment.context1, rans)
+                    fragment.adapter = MessageAdapter(fragment.context, rans)
                     val allAdapter = fragment.adapter
-                    (fragment.binding.recyclerView as RecyclerView).setAdapter(allAdapter)
+                    (fragment.binding.list as RecyclerView).setAdapter(allAdapter)
                     allAdapter.c()
 
                 }
@@ -63,7 +62,7 @@ suspend fun deleteRows(fragment: MessageFragment) {
         // Clearing the names and finishing action mode happen only when action mode is active.
         fragment.actionMode?.let {
             tmpName.clear()
-            it.a()
+            it.finish()
         }
     } catch (e: Exception) {
         Log.e("TAG", "deleteRows: ")

@@ -10,16 +10,18 @@ import androidx.recyclerview.widget.RecyclerView
 import app.comparators.SortKeyExtractor
 import app.filemanager.MessageAdapter
 import app.namelist.MessageCounter
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun loadMessages(fragment: NotificationAccessFragment) {
         try {
-            (fragment.binding.progressBar as ProgressBar).visibility = View.VISIBLE
+            (fragment.binding.progress as ProgressBar).visibility = View.VISIBLE
             // Empties the previous list before the reload replaces it.
             fragment.statusList?.clear()
             try {
-                val messageCounter = MessageCounter(fragment.context1, 0)
+                val messageCounter = MessageCounter(fragment.context, 0)
                 // The query runs on the IO dispatcher; the view updates below run after it resumes
                 // on the caller's context.
                 fragment.statusList = withContext(Dispatchers.IO) { messageCounter.getMessages() }
@@ -35,9 +37,9 @@ suspend fun loadMessages(fragment: NotificationAccessFragment) {
                 // A null or empty result shows the empty text instead of the list.
                 if (fragment.statusList != null && fragment.statusList!!.isNotEmpty()) {
                     (fragment.binding.emptyText as TextView).visibility = View.GONE
-                    (fragment.binding.progressBar as ProgressBar).visibility = View.GONE
-                    val recyclerView = fragment.binding.recyclerView as RecyclerView
-                    val linearLayoutManager = LinearLayoutManager(fragment.context1)
+                    (fragment.binding.progress as ProgressBar).visibility = View.GONE
+                    val recyclerView = fragment.binding.list as RecyclerView
+                    val linearLayoutManager = LinearLayoutManager(fragment.context)
                     recyclerView.setLayoutManager(linearLayoutManager)
                     // sortedWith is stable, so the second sort by key 14 is the primary order and
                     // key 13 only breaks ties within it.
@@ -45,13 +47,13 @@ suspend fun loadMessages(fragment: NotificationAccessFragment) {
                         val sortedList = statusList
                             .sortedWith(SortKeyExtractor(13))
                             .sortedWith(SortKeyExtractor(14))
-                        val messageAdapter = MessageAdapter(fragment.context1, sortedList)
-                        fragment.messageAdapter = messageAdapter
-                        (fragment.binding.recyclerView as RecyclerView).setAdapter(messageAdapter)
+                        val messageAdapter = MessageAdapter(fragment.context, sortedList)
+                        fragment.adapter = messageAdapter
+                        (fragment.binding.list as RecyclerView).setAdapter(messageAdapter)
                     }
                 } else {
                     (fragment.binding.emptyText as TextView).visibility = View.VISIBLE
-                    (fragment.binding.progressBar as ProgressBar).visibility = View.GONE
+                    (fragment.binding.progress as ProgressBar).visibility = View.GONE
                 }
             } catch (e: Exception) {
                 Log.e("MessageFragment", "Error in getData", e)
@@ -60,4 +62,9 @@ suspend fun loadMessages(fragment: NotificationAccessFragment) {
             Log.e("MessageFragment", "Error in getData", e)
         }
 
+}
+
+/** The loader as the coroutine block the fragment and its "update" receiver launch. */
+class MessageListLoader(val fragment: NotificationAccessFragment, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadMessages(fragment)
 }

@@ -17,16 +17,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.filemanager.MessageAdapter;
+import app.model.ContactItem;
 import broadcast.LocalBroadcasts;
 import checks.NullChecks;
 import concurrent.Config;
 import handlers.ItemClickHandler;
-import host.ViewerHost;
+import androidx.appcompat.app.AppCompatActivity;
 import layouts.MessageBinding;
 import lifecycle.LifecycleScopes;
 import receivers.UpdateReceiver;
 import screen.BaseFragment;
-import selection.SelectionMode;
+import androidx.appcompat.view.ActionMode;
 import text.TextSearch;
 import touch.RecyclerItemClickListener;
 
@@ -41,10 +42,10 @@ import java.util.ArrayList;
  */
 public final class NotificationAccessFragment extends BaseFragment {
     public Context context;
-    public SelectionMode actionMode;
+    public ActionMode actionMode;
     public MessageAdapter adapter;
     public MessageBinding binding;
-    public ArrayList statusList = new ArrayList<>();
+    public ArrayList<ContactItem> statusList = new ArrayList<>();
     public final UpdateReceiver receiver = new UpdateReceiver(this, 5);
 
     /**
@@ -76,21 +77,21 @@ public final class NotificationAccessFragment extends BaseFragment {
         // A new action mode starts only on the first selection; later toggles just update its
         // title.
         if (z2 && notificationAccessFragment.actionMode == null) {
-            ViewerHost currentHost = notificationAccessFragment.getActivity();
+            AppCompatActivity currentHost = (AppCompatActivity) notificationAccessFragment.getActivity();
             NullChecks.checkNotNull(currentHost);
             MessageAdapter messageAdapter3 = notificationAccessFragment.adapter;
             if (messageAdapter3 == null) {
                 NullChecks.throwUninitialized("adapter");
                 throw null;
             }
-            notificationAccessFragment.actionMode = currentHost.beginActionMode(new J1_2(messageAdapter3, notificationAccessFragment));
+            notificationAccessFragment.actionMode = currentHost.startSupportActionMode(new J1_2(messageAdapter3, notificationAccessFragment));
         } else if (!z2) {
-            SelectionMode mode = notificationAccessFragment.actionMode;
+            ActionMode mode = notificationAccessFragment.actionMode;
             if (mode != null) {
                 mode.finish();
             }
         }
-        SelectionMode mode2 = notificationAccessFragment.actionMode;
+        ActionMode mode2 = notificationAccessFragment.actionMode;
         // The title shows the selection count, for example 2 selected gives "2 selected".
         if (mode2 != null) {
             StringBuilder sb = new StringBuilder();
@@ -172,7 +173,7 @@ public final class NotificationAccessFragment extends BaseFragment {
                                 throw null;
                             }
                             RecyclerView recyclerView2 = (RecyclerView) messageBinding5.list;
-                            ((RecyclerView) messageBinding4.list).h(new RecyclerItemClickListener(context, recyclerView2, new ItemClickHandler(this, 22)));
+                            ((RecyclerView) messageBinding4.list).addOnItemTouchListener(new RecyclerItemClickListener(context, recyclerView2, new ItemClickHandler(this, 22)));
                             com.google.android.gms.internal.play_billing.C_2.e();
                             MessageBinding messageBinding6 = this.binding;
                             if (messageBinding6 == null) {
@@ -193,8 +194,7 @@ public final class NotificationAccessFragment extends BaseFragment {
 
     @Override
     public final void onResume() {
-        // Marks the base lifecycle call as made without calling it.
-        this.superCalled = true;
+        super.onResume();
         if (isListenerEnabled()) {
             // Triggers this fragment's own receiver instead of loading directly, and only while
             // access is granted.

@@ -1,16 +1,14 @@
 package com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.sms;
 
-import tabs.ContactClickListener;
-import tabs.TabEntry;
 
-import pager.TabPageChangeListener;
-import pager.TabPagerAdapter;
+import adapters.PagerListener;
+import adapters.ViewPagerAdapter;
 
-import fragments.DocumentsFragment;
+import app.fragments.DocumentsFragment;
 import app.fragments.FileListFragment;
 import app.fragments.ImagesFragment;
 import app.fragments.VideosFragment;
-import fragments.MessageFragment;
+import app.fragments.NotificationAccessFragment;
 
 import clicks.ClickListener;
 
@@ -122,9 +120,9 @@ public final class MessagesRecovery extends ViewerHost {
 
         ViewPager viewPager = (ViewPager) binding.viewPager;
 
-        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), 0);
+        ViewPagerAdapter adapter = new ViewPagerAdapter(getSupportFragmentManager(), 0);
         // The order of addFragment calls fixes the tab order, and INITIAL_TAB 0 is the SMS tab.
-        adapter.addFragment(new MessageFragment(), "SMS");
+        adapter.addFragment(new NotificationAccessFragment(), "SMS");
         adapter.addFragment(new ImagesFragment(), "IMAGES");
         adapter.addFragment(new VideosFragment(), "VIDEOS");
         adapter.addFragment(new FileListFragment(), "AUDIOS");
@@ -162,19 +160,13 @@ public final class MessagesRecovery extends ViewerHost {
             FileListItem.checkNotNullValue("getSharedPreferences(...)", tabPreferences);
             // each tab gets a custom title view matching the current theme
             int tabLayoutId = tabPreferences.getBoolean("KEY_CHANGE_THEME", false) ? 2131492914 : 2131492913;
-            TabEntry tab = ((TabLayout) binding.tabLayout).getTabAt(size);
+            TabLayout.Tab tab = ((TabLayout) binding.tabLayout).getTabAt(size);
             if (tab != null) {
-                // Setting customView alone does not redraw the tab; calling update on the tab's
-                // view applies it.
-                tab.customView = (TextView) LayoutInflater.from(activity).inflate(tabLayoutId, null);
-                ContactClickListener tabView = tab.view;
-                if (tabView != null) {
-                    tabView.update();
-                }
+                tab.setCustomView((TextView) LayoutInflater.from(activity).inflate(tabLayoutId, null));
             }
             size = i3;
         }
-        TabPageChangeListener tabPageChangeListener = new TabPageChangeListener(0);
+        PagerListener tabPageChangeListener = new PagerListener(0);
 
         ViewPager viewPager2 = (ViewPager) binding.viewPager;
         viewPager2.addOnPageChangeListener(tabPageChangeListener);

@@ -2,7 +2,7 @@ package com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.s
 
 import views.ThumbnailClickListener;
 
-import recycler.LayoutManager;
+import androidx.recyclerview.widget.RecyclerView.LayoutManager;
 import recycler.ScrollListener;
 
 import app.namelist.MessageCounter;
@@ -12,9 +12,9 @@ import receivers.UpdateReceiver;
 import app.filemanager.MediaAdapter;
 import app.filemanager.MessageAdapter;
 
-import broadcast.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import callbacks.ItemClickCallback;
+import app.dispatch.TaggedDelegate;
 
 import clicks.ClickListener;
 
@@ -40,7 +40,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import util.FileListItem;
 
-import com.bumptech.glide.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.internal.measurement.J1_2;
 
 import base.ViewerHost;
@@ -48,7 +49,7 @@ import base.ViewerHost;
 import java.io.File;
 import java.util.ArrayList;
 
-import selection.ActionMode;
+import androidx.appcompat.view.ActionMode;
 
 /**
  * Conversation screen for a single contact: lists the stored messages, shows a cached profile
@@ -81,14 +82,14 @@ public final class SMSActivity extends ViewerHost {
     // Toggles the item at the given position and keeps the action mode in step with the selection.
     public static final void toggleSelection(SMSActivity activity, int position) {
         MediaAdapter mediaAdapter = activity.adapter;
-        boolean selected = mediaAdapter.selectedItems.get(position);
+        boolean selected = mediaAdapter.selectedPositions.get(position);
         if (!selected) {
-            mediaAdapter.selectedItems.put(position, !selected);
+            mediaAdapter.selectedPositions.put(position, !selected);
         } else {
-            mediaAdapter.selectedItems.delete(position);
+            mediaAdapter.selectedPositions.delete(position);
         }
         mediaAdapter.notifyDataSetChanged();
-        boolean hasSelection = activity.adapter.selectedItems.size() > 0;
+        boolean hasSelection = activity.adapter.selectedPositions.size() > 0;
         // The action mode starts only on the first selection. While items stay selected it is
         // reused and only its title changes.
         if (hasSelection && activity.actionMode == null) {
@@ -102,7 +103,7 @@ public final class SMSActivity extends ViewerHost {
         ActionMode current = activity.actionMode;
         if (current != null) {
             // For example, three selected items give the title "3 selected".
-            current.setTitle(activity.adapter.selectedItems.size() + " selected");
+            current.setTitle(activity.adapter.selectedPositions.size() + " selected");
         }
     }
 
@@ -222,12 +223,12 @@ public final class SMSActivity extends ViewerHost {
                 ((RecyclerView) bind1.recyclerView).setAdapter(messageAdapter1);
                 // The cached avatar path replaces " whatsmsg" in the key with ".jpg"; when no such
                 // file exists the image view keeps its default.
-                File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Download/WhatsDelete/cache/" + j7.k.M(str2, " whatsmsg", ".jpg"));
+                File file = new File(getExternalFilesDir(null), "/Download/WhatsDelete/cache/" + j7.k.M(str2, " whatsmsg", ".jpg"));
                 if (file.exists()) {
-                    j request = com.bumptech.glide.b_2.b(this).c(this).k(Drawable.class).D(file);
+                    RequestBuilder<Drawable> request = Glide.with(this).load(file);
                     ThumbnailClickListener d3 = this.binding;
                     if (d3 != null) {
-                        request.C((ImageView) d3.profileImage);
+                        request.into((ImageView) d3.profileImage);
                     } else {
                         FileListItem.throwUninitialized("binding");
                         throw null;
@@ -253,7 +254,7 @@ public final class SMSActivity extends ViewerHost {
                             ThumbnailClickListener d6 = this.binding;
                             if (d6 != null) {
                                 RecyclerView listView = (RecyclerView) d6.recyclerView;
-                                ItemClickCallback itemClickCallback = new ItemClickCallback(this, 17);
+                                TaggedDelegate itemClickCallback = new TaggedDelegate(this, 17);
                                 listView.addOnItemTouchListener(new RecyclerItemClickListener(this, listView, itemClickCallback));
                                 return;
                             }
@@ -334,7 +335,7 @@ public final class SMSActivity extends ViewerHost {
         this.messages = arrayList5;
 
         // Orientation value 1 gives a vertical list.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
         ThumbnailClickListener bind = this.binding;
         if (bind != null) {
             ((RecyclerView) bind.recyclerView).setLayoutManager(linearLayoutManager);
