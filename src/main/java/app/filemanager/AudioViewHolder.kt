@@ -1,5 +1,6 @@
 package app.filemanager
 
+import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.R
 import C0.g0_2
 import app.listener.ItemClickListener
 import android.view.View
@@ -10,7 +11,7 @@ import app.model.AudioItem
 class AudioViewHolder(val adapter: MediaAdapter, view: View) : g0_2(view) {
     val titleView: TextView = view.findViewById(R.id.mediaAudioTitle)
     var currentItem: AudioItem? = null
-    var position: Int = 0
+    @JvmField var position: Int = 0
 
     init {
         val parent = view.findViewById<ConstraintLayout>(R.id.mediaAudioParent)

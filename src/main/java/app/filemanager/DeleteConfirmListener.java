@@ -1,6 +1,5 @@
 package app.filemanager;
 
-import C0.F_2;
 import C0.g0_2;
 import app.model.AudioItem;
 import app.model.DocumentItem;
@@ -10,6 +9,8 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.util.Log;
 import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -23,9 +24,9 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
     // 0 = document, 1 = image, otherwise video
     public final int kind;
     public final g0_2 holder;
-    public final F_2 adapter;
+    public final RecyclerView.Adapter adapter;
 
-    public DeleteConfirmListener(g0_2 holder, F_2 adapter, int i) {
+    public DeleteConfirmListener(g0_2 holder, RecyclerView.Adapter adapter, int i) {
         this.kind = i;
         this.holder = holder;
         this.adapter = adapter;
@@ -34,11 +35,11 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         int i = this.kind;
-        F_2 baseAdapter = this.adapter;
+        RecyclerView.Adapter baseAdapter = this.adapter;
         g0_2 host = this.holder;
         switch (i) {
             case 0:
-                FileListItem fileListItem = (FileListItem) host;
+                DocumentViewHolder fileListItem = (DocumentViewHolder) host;
                 MediaAdapter mediaAdapter = (MediaAdapter) baseAdapter;
                 DocumentItem documentItem = fileListItem.currentItem;
                 b7.h_2.b(documentItem);
@@ -59,12 +60,12 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                 // stay in step.
                 mediaAdapter.c();
                 if (arrayList.size() == 0) {
-                    Toast.makeText((Activity) mediaAdapter.data, "No Image Found..", 1).show();
+                    Toast.makeText((Activity) mediaAdapter.data, "No Document Found..", 1).show();
                     return;
                 }
                 return;
             case 1:
-                ImageEntry imageEntry = (ImageEntry) host;
+                ImageViewHolder imageEntry = (ImageViewHolder) host;
                 MediaAdapter mediaAdapter2 = (MediaAdapter) baseAdapter;
                 ImageItem imageItem = imageEntry.currentItem;
                 b7.h_2.b(imageItem);
@@ -88,9 +89,9 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                 }
                 return;
             default:
-                VideoListFragment videoListFragment = (VideoListFragment) host;
-                VideoListItem videoListItem = (VideoListItem) baseAdapter;
-                AudioItem audioItem = videoListFragment.currentItem;
+                SavedItemViewHolder videoListFragment = (SavedItemViewHolder) host;
+                SavedItemAdapter videoListItem = (SavedItemAdapter) baseAdapter;
+                AudioItem audioItem = videoListFragment.item;
                 b7.h_2.b(audioItem);
                 b7.h_2.b(audioItem.path);
                 File file3 = new File(audioItem.path);
@@ -98,12 +99,12 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                     file3.delete();
                 }
                 int i3 = videoListFragment.position;
-                ArrayList arrayList3 = videoListItem.items;
+                ArrayList arrayList3 = videoListItem.videoList;
                 arrayList3.remove(i3);
-                videoListItem.c();
+                videoListItem.notifyDataSetChanged();
                 if (arrayList3.size() == 0) {
                     // The toast here uses the adapter's context and not an Activity cast.
-                    Toast.makeText(videoListItem.context, "No Video Found..", 1).show();
+                    Toast.makeText(videoListItem.activity, "No Video Found..", 1).show();
                     return;
                 }
                 return;

@@ -1,5 +1,6 @@
 package app.filemanager
 
+import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.R
 import C0.g0_2
 import android.view.View
 import android.widget.ImageView
@@ -14,8 +15,8 @@ class DocumentViewHolder(val adapter: MediaAdapter, view: View) : g0_2(view) {
     val sizeView: TextView = view.findViewById(R.id.docSizeRecent)
     val nameView: TextView = view.findViewById(R.id.docNameRecent)
     val selectView: ImageView = view.findViewById(R.id.imgItemSelect)
-    var currentItem: DocumentItem? = null
-    var position: Int = 0
+    @JvmField var currentItem: DocumentItem? = null
+    @JvmField var position: Int = 0
 
     init {
         sizeView.isSelected = true

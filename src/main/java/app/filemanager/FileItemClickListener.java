@@ -22,10 +22,10 @@ public final class FileItemClickListener implements View.OnClickListener {
 
     // 0 = open, 1 = share, otherwise delete
     public final int kind;
-    public final FileListItem holder;
+    public final DocumentViewHolder holder;
     public final MediaAdapter adapter;
 
-    public FileItemClickListener(MediaAdapter adapter, FileListItem holder, int i) {
+    public FileItemClickListener(MediaAdapter adapter, DocumentViewHolder holder, int i) {
         this.kind = i;
         this.adapter = adapter;
         this.holder = holder;
@@ -38,7 +38,7 @@ public final class FileItemClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 MediaAdapter mediaAdapter = this.adapter;
-                FileListItem fileListItem = this.holder;
+                DocumentViewHolder fileListItem = this.holder;
                 DocumentItem documentItem = fileListItem.currentItem;
                 b7.h_2.b(documentItem);
                 // String.valueOf turns a null path into the text "null", so the item is checked
@@ -141,7 +141,7 @@ public final class FileItemClickListener implements View.OnClickListener {
                 }
             case 1:
                 MediaAdapter mediaAdapter2 = this.adapter;
-                FileListItem fileListItem2 = this.holder;
+                DocumentViewHolder fileListItem2 = this.holder;
                 DocumentItem documentItem3 = fileListItem2.currentItem;
                 b7.h_2.b(documentItem3);
                 final String str2 = documentItem3.path;
@@ -152,7 +152,7 @@ public final class FileItemClickListener implements View.OnClickListener {
                 MediaScannerConnection.scanFile((Activity) obj2, new String[]{str2}, null, new MediaScanCallback(mediaAdapter2, 0));
                 return;
             default:
-                FileListItem fileListItem3 = this.holder;
+                DocumentViewHolder fileListItem3 = this.holder;
                 MediaAdapter mediaAdapter3 = this.adapter;
                 Object obj3 = mediaAdapter3.data;
                 Activity activity = (Activity) obj3;
@@ -160,7 +160,7 @@ public final class FileItemClickListener implements View.OnClickListener {
                 mAlertDialog.setTitle("Confirm Delete...");
                 mAlertDialog.setMessage("Are you sure you want delete this?");
                 mAlertDialog.setIcon(R.drawable.ic_error);
-                // Mode 0 makes DeleteConfirmListener treat the holder as a FileListItem and the
+                // Mode 0 makes DeleteConfirmListener treat the holder as a DocumentViewHolder and the
                 // adapter as a MediaAdapter.
                 mAlertDialog.setPositiveButton("YES", new DeleteConfirmListener(fileListItem3, mediaAdapter3, 0));
                 mAlertDialog.setNegativeButton("NO", new DialogCancelListener(0));

@@ -19,10 +19,10 @@ public final class ImageClickListener implements View.OnClickListener {
 
     // 0 = view, 1 = share, otherwise delete
     public final int kind;
-    public final ImageEntry holder;
+    public final ImageViewHolder holder;
     public final MediaAdapter adapter;
 
-    public ImageClickListener(MediaAdapter adapter, ImageEntry holder, int i) {
+    public ImageClickListener(MediaAdapter adapter, ImageViewHolder holder, int i) {
         this.kind = i;
         this.adapter = adapter;
         this.holder = holder;
@@ -33,7 +33,7 @@ public final class ImageClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 MediaAdapter mediaAdapter = this.adapter;
-                ImageEntry imageEntry = this.holder;
+                ImageViewHolder imageEntry = this.holder;
                 Object obj = mediaAdapter.data;
                 Intent intent = new Intent((Activity) obj, ImageViewerActivity1.class);
                 ImageItem imageItem = imageEntry.currentItem;
@@ -47,7 +47,7 @@ public final class ImageClickListener implements View.OnClickListener {
                 return;
             case 1:
                 MediaAdapter mediaAdapter2 = this.adapter;
-                ImageEntry imageEntry2 = this.holder;
+                ImageViewHolder imageEntry2 = this.holder;
                 ImageItem imageItem2 = imageEntry2.currentItem;
                 b7.h_2.b(imageItem2);
                 b7.h_2.b(imageItem2.path);
@@ -57,14 +57,14 @@ public final class ImageClickListener implements View.OnClickListener {
                 return;
             default:
                 MediaAdapter mediaAdapter3 = this.adapter;
-                ImageEntry imageEntry3 = this.holder;
+                ImageViewHolder imageEntry3 = this.holder;
                 Object obj2 = mediaAdapter3.data;
                 AlertDialog.Builder mAlertDialog = new AlertDialog.Builder((Activity) obj2);
                 mAlertDialog.setTitle("Confirm Delete...");
                 mAlertDialog.setMessage("Are you sure you want delete this?");
                 mAlertDialog.setIcon(R.drawable.ic_images);
                 // Mode 1 routes the confirmation to the image branch, which casts the holder to
-                // ImageEntry.
+                // ImageViewHolder.
                 mAlertDialog.setPositiveButton("YES", new DeleteConfirmListener(imageEntry3, mediaAdapter3, 1));
                 mAlertDialog.setNegativeButton("NO", new DialogCancelListener(1));
                 mAlertDialog.show();

@@ -1,5 +1,6 @@
 package app.filemanager
 
+import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.R
 import C0.g0_2
 import android.view.View
 import android.widget.ImageView
@@ -11,13 +12,13 @@ class ImageViewHolder(val adapter: MediaAdapter, view: View):g0_2(view) {
     val checkButton: ImageView = view.findViewById(R.id.checkImgBox)
     val selectView: ImageView = view.findViewById(R.id.imgItemSelect)
 
-    var currentItem: ImageItem? = null
-    var position: Int = 0
+    @JvmField var currentItem: ImageItem? = null
+    @JvmField var position: Int = 0
 
     init {
-        thumbnailView.setOnClickListener(ImageItemClickListener(adapter, this, 0))
-        checkButton.setOnClickListener(ImageItemClickListener(adapter, this, 1))
-        actionButton.setOnClickListener(ImageItemClickListener(adapter, this, 2))
+        thumbnailView.setOnClickListener(ImageClickListener(adapter, this, 0))
+        checkButton.setOnClickListener(ImageClickListener(adapter, this, 1))
+        actionButton.setOnClickListener(ImageClickListener(adapter, this, 2))
     }
 
 }

@@ -1,5 +1,6 @@
 package app.filemanager
 
+import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.R
 import C0.g0_2
 import C0.F_2
 import android.app.Activity
@@ -23,10 +24,10 @@ import java.util.Locale
 class MediaAdapter: F_2 {
 
     val viewType: Int
-    val data: Any
+    @JvmField val data: Any
     val selectedNames: Any
-    var selectedPositions: SparseBooleanArray
-    val items: ArrayList<Any>
+    @JvmField var selectedPositions: SparseBooleanArray
+    @JvmField val items: ArrayList<Any>
     companion object {
         var dateLabel: String? = null
     }
@@ -164,7 +165,7 @@ class MediaAdapter: F_2 {
                 holder2.subtitleText.text = item.message
 
                 if (item.active == "true"){
-                    holder2.titleText.background = H.a_2.b(selectedNames as Context, R.drawable.callactive)
+                    holder2.titleText.background = androidx.core.content.ContextCompat.getDrawable(selectedNames as Context, R.drawable.callactive)
                 }
                 dateLabel = SimpleDateFormat("d MMM yyyy", Locale.getDefault()).format(
                     Date()

@@ -7,7 +7,7 @@ import android.media.MediaScannerConnection;
 import android.view.View;
 
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.status.VIdeoViewerActivity;
-import model.AudioItem;
+import app.model.AudioItem;
 import util.NullCheckHelper;
 
 /**
@@ -44,7 +44,7 @@ public final class SavedClickListener implements View.OnClickListener {
                 NullCheckHelper.checkNotNull(strArr[0]);
                 // ScanCompletedListener receives the adapter and 2. Nothing else happens here
                 // after the scan is requested.
-                MediaScannerConnection.scanFile(activity, strArr, null, new ScanCompletedListener(savedItemAdapter, 2));
+                MediaScannerConnection.scanFile(activity, strArr, null, new MediaScanCallback(savedItemAdapter, 2));
                 return;
             case 1:
                 // Ask before deleting

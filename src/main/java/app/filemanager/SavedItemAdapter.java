@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import model.AudioItem;
+import app.model.AudioItem;
 import util.NullCheckHelper;
 
 import java.util.ArrayList;
@@ -57,12 +57,12 @@ public final class SavedItemAdapter extends RecyclerAdapter {
         AudioItem audioItem = (AudioItem) obj2;
         SavedItemAdapter savedItemAdapter = savedItemViewHolder.adapter;
         try {
-            com.bumptech.glide.b_2.d(savedItemAdapter.activity.getApplicationContext()).n(audioItem.path).C(savedItemViewHolder.imgVideo);
+            com.bumptech.glide.Glide.with(savedItemAdapter.activity.getApplicationContext()).load(audioItem.path).into(savedItemViewHolder.getThumbnail());
             boolean selected = savedItemAdapter.selectedStates.get(savedItemViewHolder.position);
-            ImageView imageView = savedItemViewHolder.selection;
-            ImageView imageView2 = savedItemViewHolder.share;
-            ImageView imageView3 = savedItemViewHolder.delete;
-            ImageView imageView4 = savedItemViewHolder.save;
+            ImageView imageView = savedItemViewHolder.getPreviewButton();
+            ImageView imageView2 = savedItemViewHolder.getShareButton();
+            ImageView imageView3 = savedItemViewHolder.getDeleteButton();
+            ImageView imageView4 = savedItemViewHolder.getSaveButton();
             // A path is added only if not already present, so rebinding a selected row keeps a
             // single entry.
             if (selected) {

@@ -1,19 +1,20 @@
 package app.filemanager
 
+import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.R
 import android.view.View
 import android.widget.ImageView
 import C0.g0_2
-import app.models.AudioItem
+import app.model.AudioItem
 
 /**
  * Click listeners are set once here; the adapter must set item and position on each bind before a
  * tap can use them.
  */
-class SavedItemViewHolder(val adapter: SavedItemAdapter, itemView: View) : g0_2(itemView) {
+class SavedItemViewHolder(@JvmField val adapter: SavedItemAdapter, itemView: View) : g0_2(itemView) {
 
     lateinit var item: AudioItem
 
-    var position: Int = 0
+    @JvmField var position: Int = 0
 
     val thumbnail: ImageView = itemView.findViewById(R.id.thumbnail)
 
@@ -26,10 +27,9 @@ class SavedItemViewHolder(val adapter: SavedItemAdapter, itemView: View) : g0_2(
     val previewButton: ImageView = itemView.findViewById(R.id.preview)
 
     init {
-        // The number passed to SavedClickListener selects the action: 0 delete, 1 save/unsave, 2
-        // share.
-        deleteButton.setOnClickListener(SavedClickListener(adapter, this, 0))
-        saveButton.setOnClickListener(SavedClickListener(adapter, this, 1))
-        shareButton.setOnClickListener(SavedClickListener(adapter, this, 2))
+        // The number passed to SavedClickListener selects the action: 0 share, 1 delete, 2 play.
+        deleteButton.setOnClickListener(SavedClickListener(adapter, this, 1))
+        thumbnail.setOnClickListener(SavedClickListener(adapter, this, 2))
+        shareButton.setOnClickListener(SavedClickListener(adapter, this, 0))
     }
 }

@@ -1,0 +1,23 @@
+// Stands in for androidx.localbroadcastmanager.content.LocalBroadcastManager under the name app.broadcast.LocalBroadcasts.
+package app.broadcast;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+public final class LocalBroadcasts {
+    private final LocalBroadcastManager manager;
+
+    private LocalBroadcasts(LocalBroadcastManager manager) { this.manager = manager; }
+
+    public static LocalBroadcasts getInstance(Context context) { return new LocalBroadcasts(LocalBroadcastManager.getInstance(context)); }
+
+    public void registerReceiver(BroadcastReceiver receiver, IntentFilter filter) { manager.registerReceiver(receiver, filter); }
+
+    public void register(BroadcastReceiver receiver, IntentFilter filter) { manager.registerReceiver(receiver, filter); }
+
+    public boolean sendBroadcast(Intent intent) { return manager.sendBroadcast(intent); }
+}
