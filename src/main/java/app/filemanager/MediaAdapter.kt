@@ -29,7 +29,7 @@ class MediaAdapter: F_2 {
     @JvmField var selectedPositions: SparseBooleanArray
     @JvmField val items: ArrayList<Any>
     companion object {
-        var dateLabel: String? = null
+        @JvmField var dateLabel: String? = null
     }
     constructor(context: Context, list: List<MessageItem>) {
         viewType = 3
