@@ -20,5 +20,4 @@ public abstract class BaseFragment extends Fragment {
 
     public final AppCompatActivity getHostActivity() { return (AppCompatActivity) getActivity(); }
 
-    public final AppCompatActivity requireHost() { return (AppCompatActivity) requireActivity(); }
 }

@@ -2,7 +2,7 @@ package app.fragments
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.ui.UiUpdateRunnable
+import runnables.UiUpdateRunnable
 
 /**
  * With an empty audio list the fallback runs on the main thread instead of posting the list
@@ -14,7 +14,7 @@ suspend fun audioUiUpdateCoroutine(fragment: FileListFragment) {
         fragment.activity?.runOnUiThread(UiUpdateRunnable(1, FileListFragment.audioList))
     } else {
         withContext(Dispatchers.Main) {
-            mediaListFragment()
+            ShowTextAltSuspend(2, null).invokeSuspend(Unit)
         }
     }
 }

@@ -20,15 +20,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.util.ArrayList;
 
-import app.host.ViewerHost;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.modes.SelectionMode;
+import androidx.appcompat.view.ActionMode;
 
 import app.filemanager.MediaAdapter;
 
 import app.views.ScreenBinding;
 
-import app.receivers.UpdateReceiver;
+import receivers.UpdateReceiver;
 
 import app.base.BaseFragment;
 
@@ -36,17 +36,17 @@ import app.broadcast.LocalBroadcasts;
 
 import app.nullsafety.NullCheckHelper;
 
-import app.selection.DocumentSelectionCallback;
+import callbacks.ListCallbacks;
 
 import app.model.DocumentItem;
 
 import app.text.FileExtensionsKt;
 
-import app.tasks.UiUpdateRunnable;
+import runnables.UiUpdateRunnable;
 
 import app.dispatch.TaggedDelegate;
 
-import app.listeners.RecyclerItemClickListener;
+import touch.RecyclerItemClickListener;
 
 /**
  * Statics hold the views and adapter so toggleSelection and the runnable-based update can reach
@@ -54,8 +54,8 @@ import app.listeners.RecyclerItemClickListener;
  */
 public final class DocumentsFragment extends BaseFragment {
 
-    public static ViewerHost hostActivity;
-    public static SelectionMode actionMode;
+    public static AppCompatActivity hostActivity;
+    public static ActionMode actionMode;
     public static RecyclerView recycler;
     public static TextView emptyText;
     public static MediaAdapter adapter;
@@ -104,22 +104,22 @@ public final class DocumentsFragment extends BaseFragment {
         // An action mode is created only for the first selection and finished when none remain.
         // The title below then reflects the count, such as "1 selected".
         if (hasSelection && actionMode == null) {
-            ViewerHost currentActivity = fragment.getHostActivity();
+            AppCompatActivity currentActivity = fragment.getHostActivity();
             NullCheckHelper.checkNotNull(currentActivity);
             MediaAdapter callbackAdapter = adapter;
             if (callbackAdapter == null) {
                 NullCheckHelper.throwUninitialized("adapter");
                 throw null;
             }
-            actionMode = currentActivity.startActionMode(new DocumentSelectionCallback(callbackAdapter));
+            actionMode = currentActivity.startSupportActionMode(new ListCallbacks(callbackAdapter));
         } else if (!hasSelection) {
-            SelectionMode currentMode = actionMode;
+            ActionMode currentMode = actionMode;
             if (currentMode != null) {
                 currentMode.finish();
             }
         }
 
-        SelectionMode currentMode_2 = actionMode;
+        ActionMode currentMode_2 = actionMode;
         if (currentMode_2 != null) {
             StringBuilder selectionText = new StringBuilder();
             MediaAdapter titleAdapter = adapter;
@@ -138,7 +138,7 @@ public final class DocumentsFragment extends BaseFragment {
     public final void loadFiles() {
         // listFiles returns null when the folder is missing, is not a directory, or cannot be
         // read.
-        File folder = new File("/storage/emulated/0/Download/WhatsDelete/Documents/");
+        File folder = new File(android.os.Environment.getExternalStorageDirectory().getAbsolutePath() + "/Download/WhatsDelete/Documents/");
         File[] files = folder.listFiles();
 
         // The shared list is cleared before the null check. A missing folder leaves it empty, and
@@ -252,7 +252,7 @@ public final class DocumentsFragment extends BaseFragment {
                     if (textView != null) {
                         this.binding = new ScreenBinding(constraintLayout, constraintLayout, recyclerView, textView, 4);
 
-                        hostActivity = this.requireHost();
+                        hostActivity = (AppCompatActivity) this.requireHost();
 
                         Context context = this.requireContext();
                         SharedPreferences sharedPreferences = context.getSharedPreferences("_Pref_", Context.MODE_PRIVATE);
@@ -274,7 +274,7 @@ public final class DocumentsFragment extends BaseFragment {
                             ((ConstraintLayout) loadingBinding2.content).setBackgroundResource(2131034917);
                         }
 
-                        LocalBroadcasts.getInstance(this.requireHost()).register(this.receiver, new IntentFilter("update"));
+                        LocalBroadcasts.getInstance((AppCompatActivity) this.requireHost()).register(this.receiver, new IntentFilter("update"));
 
                         ScreenBinding loadingBinding3 = this.binding;
                         if (loadingBinding3 == null) {
@@ -298,14 +298,14 @@ public final class DocumentsFragment extends BaseFragment {
                             NullCheckHelper.throwUninitialized("myCreation");
                             throw null;
                         }
-                        ViewerHost host = this.getHostActivity();
+                        AppCompatActivity host = this.getHostActivity();
                         RecyclerView listenerRecycler = recycler;
                         if (listenerRecycler == null) {
                             NullCheckHelper.throwUninitialized("myCreation");
                             throw null;
                         }
                         TaggedDelegate clickDelegate = new TaggedDelegate(this, 19);
-                        targetRecycler.h(new RecyclerItemClickListener(host, listenerRecycler, clickDelegate));
+                        targetRecycler.addOnItemTouchListener(new RecyclerItemClickListener(host, listenerRecycler, clickDelegate));
 
                         ScreenBinding rootBinding = this.binding;
                         if (rootBinding == null) {

@@ -18,21 +18,23 @@ import app.async.Config;
 
 import app.lifecycle.LifecycleScopes;
 
-import app.host.ViewerHost;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.modes.SelectionMode;
+import androidx.appcompat.view.ActionMode;
 
 import app.filemanager.MediaAdapter;
 
 import app.ui.binding.ListLayoutBinding;
 
+import callbacks.ListCallbacks;
+
 import app.compat.ActionModeCallback;
 
-import app.listeners.RecyclerItemClickListener;
+import touch.RecyclerItemClickListener;
 
 import app.dispatch.TaggedHolder;
 
-import app.receivers.UpdateReceiver;
+import receivers.UpdateReceiver;
 
 import app.base.BaseFragment;
 
@@ -46,15 +48,15 @@ import app.nullsafety.NullCheckHelper;
  */
 public final class FileListFragment extends BaseFragment {
 
-    public static ViewerHost hostActivity;
-    public static SelectionMode actionMode;
+    public static AppCompatActivity hostActivity;
+    public static ActionMode actionMode;
     public static RecyclerView recycler;
     public static TextView emptyText;
     public static MediaAdapter adapter;
 
     public ListLayoutBinding binding;
 
-    public static final ArrayList newList = new ArrayList<>();
+    public static final ArrayList audioList = new ArrayList<>();
 
     /**
      * Registered in onCreateView for the "update" local broadcast action.
@@ -97,16 +99,16 @@ public final class FileListFragment extends BaseFragment {
         // The action mode starts only on the first selection. It is finished once the count drops
         // to zero.
         if (hasSelection && actionMode == null) {
-            ViewerHost host = fragment.getHostActivity();
+            AppCompatActivity host = fragment.getHostActivity();
             NullCheckHelper.checkNotNull(host);
             MediaAdapter callbackAdapter = adapter;
             if (callbackAdapter == null) {
                 NullCheckHelper.throwUninitialized("adapter");
                 throw null;
             }
-            actionMode = host.startActionMode(new TaggedHolder(callbackAdapter));
+            actionMode = host.startSupportActionMode(new TaggedHolder(callbackAdapter));
         } else if (!hasSelection) {
-            SelectionMode mode = actionMode;
+            ActionMode mode = actionMode;
             if (mode != null) {
                 mode.finish();
             }
@@ -114,7 +116,7 @@ public final class FileListFragment extends BaseFragment {
 
         // The title is refreshed on every toggle while a mode exists. For example, selecting
         // positions 3 and 5 gives "2 selected".
-        SelectionMode titleMode = actionMode;
+        ActionMode titleMode = actionMode;
         if (titleMode != null) {
             StringBuilder sb = new StringBuilder();
             MediaAdapter titleAdapter = adapter;
@@ -151,7 +153,7 @@ public final class FileListFragment extends BaseFragment {
             if (textView != null) {
                 this.binding = new ListLayoutBinding(constraintLayout, constraintLayout, recyclerView, textView);
 
-                hostActivity = requireHost();
+                hostActivity = (AppCompatActivity) requireHost();
                 // Reads the theme flag from the private "_Pref_" file; it defaults to false when
                 // unset.
                 SharedPreferences sharedPreferences = requireContext().getSharedPreferences("_Pref_", Context.MODE_PRIVATE);
@@ -171,7 +173,7 @@ public final class FileListFragment extends BaseFragment {
                     }
                     themeBinding.contentLayout.setBackgroundResource(2131034917);
                 }
-                LocalBroadcasts.getInstance(requireHost()).register(this.receiver, new IntentFilter("update"));
+                LocalBroadcasts.getInstance((AppCompatActivity) requireHost()).register(this.receiver, new IntentFilter("update"));
 
                 ListLayoutBinding viewBinding = this.binding;
                 if (viewBinding == null) {
@@ -194,7 +196,7 @@ public final class FileListFragment extends BaseFragment {
                     throw null;
                 }
 
-                ViewerHost host = getHostActivity();
+                AppCompatActivity host = getHostActivity();
 
                 RecyclerView recycler2 = recycler;
                 if (recycler2 == null) {
@@ -203,14 +205,14 @@ public final class FileListFragment extends BaseFragment {
                 }
 
                 ActionModeCallback clickCallback = new ActionModeCallback(this, 21);
-                recycler1.h(new RecyclerItemClickListener(host, recycler2, clickCallback));
+                recycler1.addOnItemTouchListener(new RecyclerItemClickListener(host, recycler2, clickCallback));
 
                 ListLayoutBinding rootBinding = this.binding;
                 if (rootBinding == null) {
                     NullCheckHelper.throwUninitialized("binding");
                     throw null;
                 }
-                ConstraintLayout root = rootBinding.root;
+                ConstraintLayout root = rootBinding.rootLayout;
                 NullCheckHelper.checkExpression("getRoot(...)", root);
                 return root;
             }
@@ -221,7 +223,7 @@ public final class FileListFragment extends BaseFragment {
 
     @Override
     public final void onResume() {
-        this.called = true;
+        super.onResume();
 
         loadFiles();
     }

@@ -4,26 +4,27 @@ import android.util.Log
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.models.ImageItem
+import app.model.ImageItem
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Each failure path logs, runs its own main-thread handler and returns before mediaFiles is
  * touched.
  */
 suspend fun imageScanCoroutine(fragment: ImagesFragment) {
-    val WhatsDelete = "/storage/emulated/0/Download/WhatsDelete/Images/"
+    val WhatsDelete = android.os.Environment.getExternalStorageDirectory().absolutePath + "/Download/WhatsDelete/Images/"
     val dir = File(WhatsDelete)
     if (!dir.exists()) {
         Log.e("ImagesFragment", "Directory does not exist: $WhatsDelete")
         withContext(Dispatchers.Main) {
-            imageClickListener(fragment)
+            ShowStatusSuspend(fragment, null).invokeSuspend(Unit)
         }
         return
     }
     if (!dir.canRead()) {
         Log.e("ImagesFragment", "Cannot read directory: $WhatsDelete")
         withContext(Dispatchers.Main) {
-            imageEntry(fragment)
+            ShowStatusSuspendB(fragment, null).invokeSuspend(Unit)
         }
         return
     }
@@ -32,7 +33,7 @@ suspend fun imageScanCoroutine(fragment: ImagesFragment) {
     if (filesF == null) {
         Log.e("ImagesFragment", "Failed to list files in directory: $WhatsDelete")
         withContext(Dispatchers.Main) {
-            contactClickListener(fragment)
+            ShowStatusSuspendC(fragment, null).invokeSuspend(Unit)
         }
         return
     }
@@ -45,6 +46,11 @@ suspend fun imageScanCoroutine(fragment: ImagesFragment) {
 
     }
     withContext(Dispatchers.Main) {
-        languagesScreen(fragment)
+        EmptyStateUpdater(fragment, null).invokeSuspend(Unit)
     }
+}
+
+/** The image scan as the block that ImagesFragment launches. */
+class ImageScanCoroutine(private val fragment: ImagesFragment, completion: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = imageScanCoroutine(fragment)
 }

@@ -18,11 +18,11 @@ import checks.NullChecks;
 import concurrent.Config;
 import concurrent.DispatcherSet;
 import app.dispatch.TaggedHolder;
-import host.ViewerHost;
+import androidx.appcompat.app.AppCompatActivity;
 import lifecycle.LifecycleScopes;
 import receivers.UpdateReceiver;
 import screen.BaseFragment;
-import selection.SelectionMode;
+import androidx.appcompat.view.ActionMode;
 import touch.RecyclerItemClickListener;
 
 import com.google.android.gms.internal.ads.Zc;
@@ -38,8 +38,8 @@ public final class ImagesFragment extends BaseFragment {
     public Zc binding;
     public static RecyclerView recyclerView = null;
     public static MediaAdapter adapter = null;
-    public static ViewerHost hostActivity = null;
-    public static SelectionMode actionMode = null;
+    public static AppCompatActivity hostActivity = null;
+    public static ActionMode actionMode = null;
     /**
      * Static and final: reloads must clear and refill this one list rather than replace it,
      * because other code holds the reference.
@@ -78,21 +78,21 @@ public final class ImagesFragment extends BaseFragment {
         boolean z2 = mediaAdapter2.selectedPositions.size() > 0;
         // The action mode is started only once, when the first item becomes selected.
         if (z2 && actionMode == null) {
-            ViewerHost currentHost = imagesFragment.getActivity();
+            AppCompatActivity currentHost = (AppCompatActivity) imagesFragment.getActivity();
             NullChecks.checkNotNull(currentHost);
             MediaAdapter mediaAdapter3 = adapter;
             if (mediaAdapter3 == null) {
                 NullChecks.throwUninitialized("adapter");
                 throw null;
             }
-            actionMode = currentHost.beginActionMode(new ListCallbacks(mediaAdapter3));
+            actionMode = currentHost.startSupportActionMode(new ListCallbacks(mediaAdapter3));
         } else if (!z2) {
-            SelectionMode mode = actionMode;
+            ActionMode mode = actionMode;
             if (mode != null) {
                 mode.finish();
             }
         }
-        SelectionMode mode2 = actionMode;
+        ActionMode mode2 = actionMode;
         // The title shows the current count, for example 3 selected items gives "3 selected".
         if (mode2 != null) {
             StringBuilder sb = new StringBuilder();
@@ -125,7 +125,7 @@ public final class ImagesFragment extends BaseFragment {
                     if (textView != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
                         this.binding = new Zc(constraintLayout, constraintLayout, recyclerView2, textView, 5);
-                        ViewerHost activity = requireActivity();
+                        AppCompatActivity activity = (AppCompatActivity) requireActivity();
                         hostActivity = activity;
                         SharedPreferences sharedPreferences = activity.getSharedPreferences("_Pref_", 0);
                         NullChecks.checkExpression("getSharedPreferences(...)", sharedPreferences);
@@ -162,14 +162,14 @@ public final class ImagesFragment extends BaseFragment {
                             throw null;
                         }
                         emptyView = (TextView) currentBinding4.y;
-                        ViewerHost currentHost = getActivity();
+                        AppCompatActivity currentHost = (AppCompatActivity) getActivity();
                         RecyclerView recyclerView4 = recyclerView;
                         if (recyclerView4 == null) {
                             // Unreachable in practice, since recyclerView was assigned just above.
                             NullChecks.throwUninitialized("myCreation");
                             throw null;
                         }
-                        recyclerView3.h(new RecyclerItemClickListener(currentHost, recyclerView4, new TaggedHolder(this, 18)));
+                        recyclerView3.addOnItemTouchListener(new RecyclerItemClickListener(currentHost, recyclerView4, new TaggedHolder(this, 18)));
                         Zc currentBinding5 = this.binding;
                         if (currentBinding5 == null) {
                             NullChecks.throwUninitialized("binding");
@@ -190,7 +190,7 @@ public final class ImagesFragment extends BaseFragment {
     @Override
     public final void onResume() {
         // Marks the base lifecycle call as made without calling it.
-        this.superCalled = true;
+        super.onResume();
         // Rescans on every resume, so files added or removed while the screen was away show up.
         loadFiles();
     }

@@ -15,16 +15,16 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import actions.ActionModeCallback;
+import app.compat.ActionModeCallback;
 import broadcast.LocalBroadcasts;
 import callbacks.ListCallbacks;
 import checks.NullChecks;
-import host.ViewerHost;
-import models.AudioItem;
+import androidx.appcompat.app.AppCompatActivity;
+import app.model.AudioItem;
 import receivers.UpdateReceiver;
 import runnables.UiUpdateRunnable;
 import screen.BaseFragment;
-import selection.SelectionMode;
+import androidx.appcompat.view.ActionMode;
 import touch.RecyclerItemClickListener;
 import app.ui.binding.ListLayoutBinding;
 
@@ -43,8 +43,8 @@ public final class VideosFragment extends BaseFragment {
     public static final ArrayList videoFiles = new ArrayList<>();
     public static RecyclerView recyclerView = null;
     public static SavedItemAdapter adapter = null;
-    public static ViewerHost hostActivity = null;
-    public static SelectionMode actionMode = null;
+    public static AppCompatActivity hostActivity = null;
+    public static ActionMode actionMode = null;
     public static TextView emptyView = null;
     public ListLayoutBinding binding;
     public final UpdateReceiver receiver = new UpdateReceiver(this, 6);
@@ -62,37 +62,37 @@ public final class VideosFragment extends BaseFragment {
         }
         // Selected positions are stored as true and removed on deselect, so size() is the selected
         // count.
-        boolean selected = savedItemAdapter.selectedPositions.get(i);
+        boolean selected = savedItemAdapter.selectedStates.get(i);
         boolean z = !selected;
         if (selected) {
-            savedItemAdapter.selectedPositions.delete(i);
+            savedItemAdapter.selectedStates.delete(i);
         } else {
-            savedItemAdapter.selectedPositions.put(i, z);
+            savedItemAdapter.selectedStates.put(i, z);
         }
-        savedItemAdapter.c();
+        savedItemAdapter.notifyDataSetChanged();
         SavedItemAdapter savedItemAdapter2 = adapter;
         if (savedItemAdapter2 == null) {
             NullChecks.throwUninitialized("adapter");
             throw null;
         }
-        boolean z2 = savedItemAdapter2.selectedPositions.size() > 0;
+        boolean z2 = savedItemAdapter2.selectedStates.size() > 0;
         // The action mode is created only when the first item is selected and none exists yet.
         if (z2 && actionMode == null) {
-            ViewerHost currentHost = videosFragment.getActivity();
+            AppCompatActivity currentHost = (AppCompatActivity) videosFragment.getActivity();
             NullChecks.checkNotNull(currentHost);
             SavedItemAdapter savedItemAdapter3 = adapter;
             if (savedItemAdapter3 == null) {
                 NullChecks.throwUninitialized("adapter");
                 throw null;
             }
-            actionMode = currentHost.beginActionMode(new ActionModeCallback(savedItemAdapter3));
+            actionMode = currentHost.startSupportActionMode(new ActionModeCallback(savedItemAdapter3));
         } else if (!z2) {
-            SelectionMode mode = actionMode;
+            ActionMode mode = actionMode;
             if (mode != null) {
                 mode.finish();
             }
         }
-        SelectionMode mode2 = actionMode;
+        ActionMode mode2 = actionMode;
         // For example, with 4 selected the title reads "4 selected".
         if (mode2 != null) {
             StringBuilder sb = new StringBuilder();
@@ -101,7 +101,7 @@ public final class VideosFragment extends BaseFragment {
                 NullChecks.throwUninitialized("adapter");
                 throw null;
             }
-            sb.append(savedItemAdapter4.selectedPositions.size());
+            sb.append(savedItemAdapter4.selectedStates.size());
             sb.append(" selected");
             mode2.setTitle(sb.toString());
         }
@@ -116,7 +116,7 @@ public final class VideosFragment extends BaseFragment {
             NullChecks.throwUninitialized("adapter");
             throw null;
         }
-        ArrayList arrayList = savedItemAdapter.selectedNames;
+        ArrayList arrayList = savedItemAdapter.selectedPaths;
         int size = arrayList.size();
         // Paths that no longer exist are skipped; the result of delete is not checked, so the
         // toast shows even if deletion failed.
@@ -131,7 +131,7 @@ public final class VideosFragment extends BaseFragment {
         if (actionMode != null) {
             arrayList.clear();
             loadVideos();
-            SelectionMode mode = actionMode;
+            ActionMode mode = actionMode;
             NullChecks.checkNotNull(mode);
             mode.finish();
         }
@@ -143,7 +143,7 @@ public final class VideosFragment extends BaseFragment {
      */
     public final void loadVideos() {
         try {
-            File file = new File("/storage/emulated/0/Download/WhatsDelete/Videos/");
+            File file = new File(android.os.Environment.getExternalStorageDirectory().getAbsolutePath() + "/Download/WhatsDelete/Videos/");
             if (!file.exists()) {
                 Log.e("VideosFragment", "Directory does not exist: /storage/emulated/0/Download/WhatsDelete/Videos/");
                 View emptyView2 = emptyView;
@@ -228,14 +228,14 @@ public final class VideosFragment extends BaseFragment {
             TextView textView = (TextView) android.support.v4.media.session.a_2.k(viewInflate, 2131296985);
             if (textView != null) {
                 this.binding = new ListLayoutBinding(constraintLayout, constraintLayout, recyclerView2, textView);
-                hostActivity = requireActivity();
+                hostActivity = (AppCompatActivity) requireActivity();
                 SharedPreferences sharedPreferences = requireContext().getSharedPreferences("_Pref_", 0);
                 NullChecks.checkExpression("getSharedPreferences(...)", sharedPreferences);
                 // A missing theme flag counts as false and gives the second background.
                 if (sharedPreferences.getBoolean("KEY_CHANGE_THEME", false)) {
                     ListLayoutBinding listLayoutBinding = this.binding;
                     if (listLayoutBinding != null) {
-                        listLayoutBinding.container.setBackgroundResource(2131034146);
+                        listLayoutBinding.contentLayout.setBackgroundResource(2131034146);
                     } else {
                         NullChecks.throwUninitialized("binding");
                         throw null;
@@ -243,7 +243,7 @@ public final class VideosFragment extends BaseFragment {
                 } else {
                     ListLayoutBinding listLayoutBinding2 = this.binding;
                     if (listLayoutBinding2 != null) {
-                        listLayoutBinding2.container.setBackgroundResource(2131034917);
+                        listLayoutBinding2.contentLayout.setBackgroundResource(2131034917);
                     } else {
                         NullChecks.throwUninitialized("binding");
                         throw null;
@@ -256,14 +256,14 @@ public final class VideosFragment extends BaseFragment {
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                recyclerView = listLayoutBinding3.listRecycler;
+                recyclerView = listLayoutBinding3.recyclerView;
                 ListLayoutBinding listLayoutBinding4 = this.binding;
                 if (listLayoutBinding4 == null) {
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
                 // Must be set before loadVideos, which throws if the empty view is still null.
-                emptyView = listLayoutBinding4.text;
+                emptyView = listLayoutBinding4.titleView;
                 // The first scan runs on the main thread during view creation; onResume scans
                 // again.
                 loadVideos();
@@ -272,19 +272,19 @@ public final class VideosFragment extends BaseFragment {
                     NullChecks.throwUninitialized("recycler");
                     throw null;
                 }
-                ViewerHost currentHost = getActivity();
+                AppCompatActivity currentHost = (AppCompatActivity) getActivity();
                 RecyclerView recyclerView5 = recyclerView;
                 if (recyclerView5 == null) {
                     NullChecks.throwUninitialized("recycler");
                     throw null;
                 }
-                recyclerView4.h(new RecyclerItemClickListener(currentHost, recyclerView5, new ListCallbacks(this, 22)));
+                recyclerView4.addOnItemTouchListener(new RecyclerItemClickListener(currentHost, recyclerView5, new ListCallbacks(this, 22)));
                 ListLayoutBinding listLayoutBinding5 = this.binding;
                 if (listLayoutBinding5 == null) {
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                ConstraintLayout constraintLayout2 = listLayoutBinding5.root;
+                ConstraintLayout constraintLayout2 = listLayoutBinding5.rootLayout;
                 NullChecks.checkExpression("getRoot(...)", constraintLayout2);
                 return constraintLayout2;
             }
@@ -296,7 +296,7 @@ public final class VideosFragment extends BaseFragment {
     @Override
     public final void onResume() {
         // Marks the base lifecycle call as made without calling it.
-        this.superCalled = true;
+        super.onResume();
         // Rescans on every resume so the list matches the folder's current contents.
         loadVideos();
     }

@@ -1,0 +1,21 @@
+package com.google.android.gms.internal.ads;
+
+/**
+ * View binding of the images tab layout: v the root, w the layout whose background follows the
+ * theme, x the list, y the empty text. The kind is the merged-class selector (5).
+ */
+public final class Zc {
+    public final Object v;
+    public final Object w;
+    public final Object x;
+    public final Object y;
+    public final int kind;
+
+    public Zc(Object v, Object w, Object x, Object y, int kind) {
+        this.v = v;
+        this.w = w;
+        this.x = x;
+        this.y = y;
+        this.kind = kind;
+    }
+}
