@@ -33,7 +33,7 @@ public final class MediaActionListener implements View.OnClickListener {
             case 0:
                 // Delete the file and drop it from the list
                 NullCheckHelper.checkNotNullParameter("this$0", previewViewHolder);
-                StatusAdapter statusAdapter = previewViewHolder.adapter;
+                StatusAdapter statusAdapter = previewViewHolder.getAdapter();
                 // The row is looked up by the holder's adapter position at click time, not the
                 // bound position, so earlier removals do not point it at the wrong file.
                 Object obj = statusAdapter.files.get(previewViewHolder.getAdapterPosition());
@@ -50,7 +50,7 @@ public final class MediaActionListener implements View.OnClickListener {
                         // The entry is removed from the list before notifying, so the item count
                         // already matches when the removal is announced.
                         statusAdapter.files.remove(previewViewHolder.getAdapterPosition());
-                        statusAdapter.observable.notifyItemRemoved(previewViewHolder.getAdapterPosition());
+                        statusAdapter.notifyItemRemoved(previewViewHolder.getAdapterPosition());
                         Toast.makeText(downloadActivity, "File Deleted Successfully", 1).show();
                         return;
                     }
@@ -61,7 +61,7 @@ public final class MediaActionListener implements View.OnClickListener {
             default:
                 // Scan the file, then share it with the matching mime type
                 NullCheckHelper.checkNotNullParameter("this$0", previewViewHolder);
-                StatusAdapter statusAdapter2 = previewViewHolder.adapter;
+                StatusAdapter statusAdapter2 = previewViewHolder.getAdapter();
                 Object obj2 = statusAdapter2.files.get(previewViewHolder.getAdapterPosition());
                 NullCheckHelper.checkNotNullExpressionValue("get(...)", obj2);
                 StatusFile statusFile = (StatusFile) obj2;

@@ -6,7 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import C0.F_2
 import C0.g0_2
-import app.models.StoryModel
+import model.MediaItem as StoryModel
+import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.R
+import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.status.ImageViewerActivity
 import com.bumptech.glide.Glide
 import i.g_2
 import java.io.File
@@ -15,7 +17,7 @@ import java.io.File
  * Entries are only kept when they are StoryModel instances; e casts every item to StoryModel, so
  * nothing else may be placed in items.
  */
-class MediaAdapter2(mediaType: String, val context: g_2?, filesList: ArrayList<Any>) :
+class MediaAdapter2(mediaType: String, @JvmField val context: g_2?, filesList: ArrayList<Any>) :
     F_2() {
     var items = ArrayList<Any>()
 
@@ -98,7 +100,7 @@ class MediaAdapter2(mediaType: String, val context: g_2?, filesList: ArrayList<A
          * Copies src into dest under its own name, recursing into folders; for a folder, dest/name
          * becomes the target of its children.
          */
-        fun copyFileOrDir(src: String, dest: String) {
+        @JvmStatic fun copyFileOrDir(src: String, dest: String) {
             try {
                 val srcFile = File(src)
                 val destFile = File(dest, srcFile.name)
@@ -112,7 +114,7 @@ class MediaAdapter2(mediaType: String, val context: g_2?, filesList: ArrayList<A
                         }
                     }
                 } else {
-                    com.bumptech.glide.d_2.e(srcFile, destFile)
+                    ImageViewerActivity.copyFile(srcFile, destFile)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -63,11 +63,11 @@ public final class MediaClickListener implements View.OnClickListener {
                     C_2.e();
                     try {
                         com.bumptech.glide.c_2.u(mediaAdapter2.context, Uri.parse(mediaItem.path).toString());
+                        C_2.B(mediaAdapter2.context, mediaItem.name);
+                        Toast.makeText(mediaAdapter2.context, "Saved to gallery successfully!", 0).show();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    C_2.B(mediaAdapter2.context, mediaItem.name);
-                    Toast.makeText(mediaAdapter2.context, "Saved to gallery successfully!", 0).show();
                 } else {
                     C_2.e();
                     String str3 = mediaItem.path;
@@ -86,6 +86,8 @@ public final class MediaClickListener implements View.OnClickListener {
                     Intent intent2 = new Intent(mediaAdapter2.context, VIdeoViewerActivity.class);
                     intent2.putExtra("video", String.valueOf(mediaItem.source));
                     intent2.putExtra("pack", mediaItem.pack);
+                    intent2.putExtra("mName", mediaItem.name);
+                    intent2.putExtra("mPath", mediaItem.path);
                     mediaAdapter2.context.startActivity(intent2);
                     return;
                 }

@@ -1,6 +1,6 @@
 package app.filemanager;
 
-import recycler.Host;
+import C0.g0_2;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -9,9 +9,9 @@ import android.widget.ImageView;
  * Holds view references only. The constructor does not fill them, so they stay null until set
  * elsewhere.
  */
-public final class MediaViewHolder extends Host {
-    public ImageView image;
-    public ImageView overlay;
+public final class MediaViewHolder extends g0_2 {
+    public ImageView primaryButton;
+    public ImageView secondaryButton;
     public ImageView playIcon;
     public ImageView thumbnail;
 

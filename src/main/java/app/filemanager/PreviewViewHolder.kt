@@ -3,6 +3,7 @@ package app.filemanager
 import C0.g0_2
 import android.view.View
 import android.widget.ImageView
+import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.R
 
 class PreviewViewHolder(val adapter: StatusAdapter, view: View): g0_2(view) {
         val imageView1: ImageView = view.findViewById(R.id.firstImg)
@@ -11,7 +12,7 @@ class PreviewViewHolder(val adapter: StatusAdapter, view: View): g0_2(view) {
     val imageView4: ImageView = view.findViewById(R.id.fourthImg)
     val selectView: ImageView = view.findViewById(R.id.imgItemSelect)
     init {
-        imageView1.setOnClickListener(MessageFragment(this, 0))
-        imageView4.setOnClickListener(MessageFragment(this, 1))
+        imageView1.setOnClickListener(MediaActionListener(this, 0))
+        imageView4.setOnClickListener(MediaActionListener(this, 1))
     }
 }

@@ -49,9 +49,9 @@ public final class StatusAdapter extends RecyclerAdapter {
         Object obj = this.files.get(position);
         NullCheckHelper.checkNotNullExpressionValue("get(...)", obj);
         StatusFile statusFile = (StatusFile) obj;
-        com.bumptech.glide.b_2.d(this.activity).n(statusFile.path).C(previewViewHolder.thumbnail);
-        ImageView imageView = previewViewHolder.primaryAction;
-        ImageView imageView2 = previewViewHolder.secondaryAction;
+        com.bumptech.glide.Glide.with(this.activity).load(statusFile.path).into(previewViewHolder.getImageView2());
+        ImageView imageView = previewViewHolder.getImageView1();
+        ImageView imageView2 = previewViewHolder.getImageView4();
         // Both branches show primaryAction, so the API level does not change the result.
         if (Build.VERSION.SDK_INT >= 30) {
             imageView.setVisibility(0);
@@ -59,9 +59,9 @@ public final class StatusAdapter extends RecyclerAdapter {
             imageView.setVisibility(0);
         }
         if (FileExtensionsKt.endsWith(statusFile.path, ".mp4")) {
-            previewViewHolder.playIcon.setVisibility(View.VISIBLE);
+            previewViewHolder.getImageView3().setVisibility(View.VISIBLE);
         } else {
-            previewViewHolder.playIcon.setVisibility(View.GONE);
+            previewViewHolder.getImageView3().setVisibility(View.GONE);
         }
         // A new listener is made on every bind, so a recycled view always carries the current
         // position.
@@ -69,8 +69,8 @@ public final class StatusAdapter extends RecyclerAdapter {
         itemClickListener.adapter = this;
         itemClickListener.position = position;
         previewViewHolder.itemView.setOnClickListener(itemClickListener);
-        ImageView imageView3 = previewViewHolder.selectionIcon;
-        ImageView imageView4 = previewViewHolder.playIcon;
+        ImageView imageView3 = previewViewHolder.getSelectView();
+        ImageView imageView4 = previewViewHolder.getImageView3();
         // Unselected rows turn the action icons back on, because a recycled view may come from a
         // selected row that hid them.
         if (!this.selectedItems.get(this.boundPosition)) {

@@ -43,10 +43,10 @@ public final class ImageViewerClickListener implements View.OnClickListener {
                     C_2.e();
                     try {
                         com.bumptech.glide.c_2.u(activity, Uri.parse(path).toString());
+                        C_2.B(activity, name);
+                        Toast.makeText(activity, "Saved to gallery successfully!", 0).show();
                     } catch (Exception e) {
                     }
-                    C_2.B(activity, name);
-                    Toast.makeText(activity, "Saved to gallery successfully!", 0).show();
                     return;
                 }
                 C_2.e();

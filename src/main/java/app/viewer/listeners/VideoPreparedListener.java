@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.status.VIdeoViewerActivity;
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.status.VIdeoViewerActivity1;
 
-import viewer.ViewerHost;
+import base.ViewerHost;
 
 /**
  * Restores playback once the video is ready; action 0 expects the host to be the

@@ -42,12 +42,12 @@ public final class VideoViewer1ClickListener implements View.OnClickListener {
                     C_2.e();
                     try {
                         com.bumptech.glide.c_2.u(activity, Uri.parse(path).toString());
+                        C_2.B(activity, name);
+                        Toast.makeText(activity, "Saved to gallery successfully!", 0).show();
                     } catch (Exception e) {
-                        // Errors are logged and the success toast still shows.
+                        // Errors are logged and no success toast shows.
                         e.printStackTrace();
                     }
-                    C_2.B(activity, name);
-                    Toast.makeText(activity, "Saved to gallery successfully!", 0).show();
                     return;
                 }
                 C_2.e();
@@ -67,7 +67,7 @@ public final class VideoViewer1ClickListener implements View.OnClickListener {
                 String currentStatusPath = activity.filePath;
                 // Used as the share target only on API 30 and above; older versions always use
                 // WhatsApp.
-                String selectedPackage = activity.packageName;
+                String selectedPackage = activity.packageType;
                 activity.getPackageManager();
                 try {
                     // filePath is a Uri string on API 30 and above and a file path below.

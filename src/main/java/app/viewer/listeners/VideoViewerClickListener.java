@@ -45,10 +45,10 @@ public final class VideoViewerClickListener implements View.OnClickListener {
                     C_2.e();
                     try {
                         com.bumptech.glide.c_2.u(activity, Uri.parse(path).toString());
+                        C_2.B(activity, name);
+                        Toast.makeText(activity, "Saved to gallery successfully!", 0).show();
                     } catch (Exception e) {
                     }
-                    C_2.B(activity, name);
-                    Toast.makeText(activity, "Saved to gallery successfully!", 0).show();
                     return;
                 }
                 C_2.e();
@@ -66,7 +66,7 @@ public final class VideoViewerClickListener implements View.OnClickListener {
             default:
                 String currentStatusPath = activity.videoPath;
                 // Read but unused; both branches target WhatsApp.
-                String selectedPackage = activity.packageName;
+                String selectedPackage = activity.packageType;
                 activity.getPackageManager();
                 try {
                     // videoPath is parsed as a Uri on API 30 and above and treated as a file path

@@ -31,6 +31,7 @@ internal class AlarmReceiver : BroadcastReceiver() {
         "Stay updated! Check out the new status available now on WhatsApp.",
         "Stay updated! Check out the new status available now on WhatsApp.",
         "Stay updated! Check out the new status available now on WhatsApp.",
+        "Stay updated! Check out the new status available now on WhatsApp.",
         "Stay updated! Check out the new status available now on WhatsApp."
     )
     /**
@@ -96,8 +97,8 @@ internal class AlarmReceiver : BroadcastReceiver() {
         // shared one.
         val pendingIntent = PendingIntent.getActivity(context1, position1, intent, PendingIntent.FLAG_IMMUTABLE)
         val notificationManager = context1.getSystemService(Context.NOTIFICATION_SERVICE) as android.app.NotificationManager
-        // Texts are indexed by id minus one: id 1 takes index 0. titles has six entries and
-        // messages five, so ids from 1 to 5 get both texts.
+        // Texts are indexed by id minus one: id 1 takes index 0. Both arrays have six entries,
+        // so ids from 1 to 6 get both texts.
         val builder = NotificationCompat.Builder(context1, channel_id)
             .setContentTitle(titles[notificationId-1])
             .setContentText(messages[notificationId-1])

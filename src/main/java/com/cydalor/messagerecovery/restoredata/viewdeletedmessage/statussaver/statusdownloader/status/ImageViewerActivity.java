@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import app.viewer.listeners.ImageViewerClickListener;
 
 import base.ViewerHost;
+import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.R;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -48,7 +49,7 @@ public class ImageViewerActivity extends ViewerHost {
             String type = intent.getStringExtra("type");
             // With no "image" extra nothing is loaded and the ImageView keeps its layout default.
             if (imageUrl != null) {
-                com.bumptech.glide.b_2.b(this).c(this).n(imageUrl).C(imageView);
+                com.bumptech.glide.Glide.with(this).load(imageUrl).into(imageView);
             }
         }
 

@@ -11,6 +11,7 @@ import app.viewer.listeners.VideoPreparedListener;
 import app.viewer.listeners.VideoViewerClickListener;
 
 import base.ViewerHost;
+import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.R;
 
 import java.io.File;
 import java.io.FileInputStream;

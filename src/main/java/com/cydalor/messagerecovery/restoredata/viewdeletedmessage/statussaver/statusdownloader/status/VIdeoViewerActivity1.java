@@ -11,6 +11,7 @@ import app.viewer.listeners.VideoPreparedListener;
 import app.viewer.listeners.VideoViewer1ClickListener;
 
 import base.ViewerHost;
+import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.R;
 
 import java.io.File;
 import java.io.FileInputStream;

@@ -2,7 +2,7 @@ package com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.s
 
 import tasks.UiRunnable;
 
-import listeners.ClickListener;
+import clicks.ClickListener;
 
 import pages.MediaListFragment;
 import pages.ContactViewHolder;

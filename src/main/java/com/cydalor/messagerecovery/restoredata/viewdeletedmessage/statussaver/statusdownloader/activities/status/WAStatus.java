@@ -6,7 +6,7 @@ import adapters.ViewPagerAdapter;
 import pages.AllStatusFragment;
 import pages.ConditionalUserProperty;
 import pages.ImageStatusFragment;
-import pages.StatusClickListener;
+import app.viewer.listeners.StatusClickListener;
 import pages.VideoStatusFragment;
 
 import android.content.SharedPreferences;
@@ -23,11 +23,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.R;
 
-import i.g_2;
+import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.status.WBStatus;
 
 import databinding.MessageBinding;
 
-public final class WAStatus extends g_2 {
+public final class WAStatus extends WBStatus {
 
     public MessageBinding binding;
 
@@ -75,7 +75,7 @@ public final class WAStatus extends g_2 {
                                 ViewPager pager = (ViewPager) binding.viewPager;
                                 // Tab order here fixes page indexes: 0 All, 1 Images, 2 Videos, 3
                                 // Audios.
-                                ViewPagerAdapter adapter = new ViewPagerAdapter(p(), 1);
+                                ViewPagerAdapter adapter = new ViewPagerAdapter(getSupportFragmentManager(), 1);
                                 adapter.addFragment(new AllStatusFragment(), "All");
                                 adapter.addFragment(new ImageStatusFragment(), "Images");
                                 adapter.addFragment(new VideoStatusFragment(), "Videos");
@@ -105,7 +105,7 @@ public final class WAStatus extends g_2 {
                                     }
                                 }
 
-                                ((ViewPager) binding.viewPager).b(new PagerListener(1));
+                                ((ViewPager) binding.viewPager).addOnPageChangeListener(new PagerListener(1));
                                 // Returning here skips the missing-view error below, which runs
                                 // only if a required child was absent.
                                 return;

@@ -1,0 +1,54 @@
+package clicks;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.R;
+import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.status.AudioPlayerActivity;
+
+/**
+ * One click handler for the small actions of several screens, the action chosen by the kind passed
+ * at construction.
+ */
+public final class ClickListener implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public ClickListener(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            // back buttons: 6 Blogs, 7 CustomerSupport, 8 Languages, 9 Limitations,
+            // 10 MessagesRecovery, 11 SMSActivity, 13 DownloadActivity
+            case 6:
+            case 7:
+            case 8:
+            case 9:
+            case 10:
+            case 11:
+            case 13:
+                ((Activity) this.target).finish();
+                return;
+            // 12: play/pause of AudioPlayerActivity
+            case 12:
+                AudioPlayerActivity player = (AudioPlayerActivity) this.target;
+                if (player.mediaPlayer == null) return;
+                if (player.mediaPlayer.isPlaying()) {
+                    player.mediaPlayer.pause();
+                    player.playButton.setImageResource(R.drawable.baseline_play_arrow_24);
+                    player.lottieButton.pauseAnimation();
+                } else {
+                    player.mediaPlayer.start();
+                    player.playButton.setImageResource(R.drawable.baseline_pause_24);
+                    player.lottieButton.playAnimation();
+                }
+                return;
+            default:
+                return;
+        }
+    }
+}

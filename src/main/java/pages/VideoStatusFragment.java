@@ -1,0 +1,10 @@
+package pages;
+
+/**
+ * The Videos tab of WAStatus.
+ */
+public final class VideoStatusFragment extends StatusListFragment {
+    public VideoStatusFragment() {
+        super("video");
+    }
+}
