@@ -8,13 +8,16 @@ import android.view.MenuItem;
 import android.widget.Toast;
 
 import androidx.appcompat.view.ActionMode;
+import androidx.fragment.app.FragmentManager;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.io.File;
 import java.util.ArrayList;
 
 import app.filemanager.MediaAdapter;
+import app.filemanager.SavedItemAdapter;
 import app.fragments.DocumentsFragment;
+import app.fragments.FileListFragment;
 import app.fragments.ImagesFragment;
 import app.fragments.VideosFragment;
 import app.model.AudioItem;
@@ -23,15 +26,23 @@ import app.model.ImageItem;
 import touch.ItemTouchCallback;
 
 /**
- * Callbacks of the media lists. Built on a MediaAdapter it is the selection action bar of the
- * images (kind 2) or documents (kind 1) tab; kind 22 is the row-gesture callback of the videos tab.
+ * Selection callbacks of the four media tabs, one kind a tab as the merged callbacks number them.
+ * Built on a tab fragment it takes the rows' gestures: a long press toggles a row, a tap toggles it
+ * only while a selection is open (18 images, 19 documents, 21 audio, 22 videos). Built on a tab's
+ * adapter it is the selection action bar, whose delete removes the selected files.
  */
 public final class ListCallbacks implements ActionMode.Callback, ItemTouchCallback {
     public final Object target;
     public final int kind;
 
+    /** The action bar of the audio (0), documents (1) or images (2) tab, by the adapter's type. */
     public ListCallbacks(MediaAdapter adapter) {
         this(adapter, adapter.getViewType());
+    }
+
+    /** The action bar of the videos tab. */
+    public ListCallbacks(SavedItemAdapter adapter) {
+        this(adapter, 13);
     }
 
     public ListCallbacks(Object target, int kind) {
@@ -39,8 +50,45 @@ public final class ListCallbacks implements ActionMode.Callback, ItemTouchCallba
         this.kind = kind;
     }
 
+    private ActionMode openMode() {
+        switch (kind) {
+            case 18:
+                return ImagesFragment.actionMode;
+            case 19:
+                return DocumentsFragment.actionMode;
+            case 21:
+                return FileListFragment.actionMode;
+            default:
+                return VideosFragment.actionMode;
+        }
+    }
+
+    @Override
+    public void notifyTouchEvent(int position) {
+        if (openMode() != null) {
+            notifyActivityEvent(position);
+        }
+    }
+
+    @Override
+    public void notifyActivityEvent(int position) {
+        switch (kind) {
+            case 18:
+                ImagesFragment.toggleSelection((ImagesFragment) target, position);
+                return;
+            case 19:
+                DocumentsFragment.toggleSelection((DocumentsFragment) target, position);
+                return;
+            case 21:
+                FileListFragment.toggleSelection((FileListFragment) target, position);
+                return;
+            default:
+                VideosFragment.toggleSelection((VideosFragment) target, position);
+        }
+    }
+
     /**
-     * Deletes the files of the selected rows, tells the lists to reload through the "update"
+     * Deletes the files of the selected rows, tells the tabs to reload through the "update"
      * broadcast and ends the selection.
      */
     public static void deleteSelected(MediaAdapter adapter, ActionMode mode) {
@@ -60,18 +108,6 @@ public final class ListCallbacks implements ActionMode.Callback, ItemTouchCallba
     }
 
     @Override
-    public void notifyTouchEvent(int position) {
-        if (VideosFragment.actionMode != null) {
-            VideosFragment.toggleSelection((VideosFragment) target, position);
-        }
-    }
-
-    @Override
-    public void notifyActivityEvent(int position) {
-        VideosFragment.toggleSelection((VideosFragment) target, position);
-    }
-
-    @Override
     public boolean onCreateActionMode(ActionMode mode, Menu menu) {
         mode.getMenuInflater().inflate(2131623936, menu);
         return true;
@@ -88,19 +124,33 @@ public final class ListCallbacks implements ActionMode.Callback, ItemTouchCallba
         if (item.getItemId() != 2131296323) {
             return false;
         }
-        deleteSelected((MediaAdapter) target, mode);
+        if (kind == 13) {
+            FragmentManager.<VideosFragment>findFragment(VideosFragment.recyclerView).deleteSelected();
+        } else {
+            deleteSelected((MediaAdapter) target, mode);
+        }
         return true;
     }
 
     @Override
     public void onDestroyActionMode(ActionMode mode) {
+        if (kind == 13) {
+            SavedItemAdapter adapter = (SavedItemAdapter) target;
+            adapter.selectedStates = new SparseBooleanArray();
+            adapter.selectedPaths.clear();
+            adapter.notifyDataSetChanged();
+            VideosFragment.actionMode = null;
+            return;
+        }
         MediaAdapter adapter = (MediaAdapter) target;
         adapter.selectedPositions = new SparseBooleanArray();
         adapter.c();
-        if (kind == 2) {
-            ImagesFragment.actionMode = null;
-        } else {
+        if (kind == 0) {
+            FileListFragment.actionMode = null;
+        } else if (kind == 1) {
             DocumentsFragment.actionMode = null;
+        } else {
+            ImagesFragment.actionMode = null;
         }
     }
 }

@@ -44,8 +44,6 @@ import app.text.FileExtensionsKt;
 
 import runnables.UiUpdateRunnable;
 
-import app.dispatch.TaggedDelegate;
-
 import touch.RecyclerItemClickListener;
 
 /**
@@ -304,7 +302,7 @@ public final class DocumentsFragment extends BaseFragment {
                             NullCheckHelper.throwUninitialized("myCreation");
                             throw null;
                         }
-                        TaggedDelegate clickDelegate = new TaggedDelegate(this, 19);
+                        ListCallbacks clickDelegate = new ListCallbacks(this, 19);
                         targetRecycler.addOnItemTouchListener(new RecyclerItemClickListener(host, listenerRecycler, clickDelegate));
 
                         ScreenBinding rootBinding = this.binding;

@@ -28,11 +28,7 @@ import app.ui.binding.ListLayoutBinding;
 
 import callbacks.ListCallbacks;
 
-import app.compat.ActionModeCallback;
-
 import touch.RecyclerItemClickListener;
-
-import app.dispatch.TaggedHolder;
 
 import receivers.UpdateReceiver;
 
@@ -106,7 +102,7 @@ public final class FileListFragment extends BaseFragment {
                 NullCheckHelper.throwUninitialized("adapter");
                 throw null;
             }
-            actionMode = host.startSupportActionMode(new TaggedHolder(callbackAdapter));
+            actionMode = host.startSupportActionMode(new ListCallbacks(callbackAdapter));
         } else if (!hasSelection) {
             ActionMode mode = actionMode;
             if (mode != null) {
@@ -131,8 +127,8 @@ public final class FileListFragment extends BaseFragment {
     }
 
     public final void loadFiles() {
-        // Launches on the background dispatcher in the fragment's lifecycle scope. Both
-        // onCreateView and onResume call this, so a new view starts two loads.
+        // Launches on the background dispatcher in the fragment's lifecycle scope. onResume calls
+        // this; a second load started in onCreateView would fill the shared list twice.
         Config.launch(LifecycleScopes.scopeOf(this), AsyncDispatchers.background, new AudioScanCoroutine(this, null), 2);
     }
 
@@ -188,7 +184,6 @@ public final class FileListFragment extends BaseFragment {
                     throw null;
                 }
                 emptyText = viewBinding.titleView;
-                loadFiles();
 
                 RecyclerView recycler1 = recycler;
                 if (recycler1 == null) {
@@ -204,7 +199,7 @@ public final class FileListFragment extends BaseFragment {
                     throw null;
                 }
 
-                ActionModeCallback clickCallback = new ActionModeCallback(this, 21);
+                ListCallbacks clickCallback = new ListCallbacks(this, 21);
                 recycler1.addOnItemTouchListener(new RecyclerItemClickListener(host, recycler2, clickCallback));
 
                 ListLayoutBinding rootBinding = this.binding;

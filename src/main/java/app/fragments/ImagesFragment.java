@@ -17,7 +17,6 @@ import callbacks.ListCallbacks;
 import checks.NullChecks;
 import concurrent.Config;
 import concurrent.DispatcherSet;
-import app.dispatch.TaggedHolder;
 import androidx.appcompat.app.AppCompatActivity;
 import lifecycle.LifecycleScopes;
 import receivers.UpdateReceiver;
@@ -169,7 +168,7 @@ public final class ImagesFragment extends BaseFragment {
                             NullChecks.throwUninitialized("myCreation");
                             throw null;
                         }
-                        recyclerView3.addOnItemTouchListener(new RecyclerItemClickListener(currentHost, recyclerView4, new TaggedHolder(this, 18)));
+                        recyclerView3.addOnItemTouchListener(new RecyclerItemClickListener(currentHost, recyclerView4, new ListCallbacks(this, 18)));
                         Zc currentBinding5 = this.binding;
                         if (currentBinding5 == null) {
                             NullChecks.throwUninitialized("binding");

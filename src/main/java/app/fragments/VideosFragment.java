@@ -15,7 +15,6 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.compat.ActionModeCallback;
 import broadcast.LocalBroadcasts;
 import callbacks.ListCallbacks;
 import checks.NullChecks;
@@ -85,7 +84,7 @@ public final class VideosFragment extends BaseFragment {
                 NullChecks.throwUninitialized("adapter");
                 throw null;
             }
-            actionMode = currentHost.startSupportActionMode(new ActionModeCallback(savedItemAdapter3));
+            actionMode = currentHost.startSupportActionMode(new ListCallbacks(savedItemAdapter3));
         } else if (!z2) {
             ActionMode mode = actionMode;
             if (mode != null) {

@@ -36,12 +36,12 @@ public final class ImageViewer1ClickListener implements View.OnClickListener {
                 activity.onBackPressed();
                 return;
             case 1:
-                String path = activity.getIntent().getStringExtra("mPath");
-                String name = activity.getIntent().getStringExtra("mName");
+                String path = activity.getIntent().getStringExtra("image");
+                String name = new File(path).getName();
                 if (Build.VERSION.SDK_INT >= 30) {
                     C_2.e();
                     try {
-                        com.bumptech.glide.c_2.u(activity, Uri.parse(path).toString());
+                        com.bumptech.glide.c_2.u(activity, Uri.fromFile(new File(path)).toString());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -67,7 +67,7 @@ public final class ImageViewer1ClickListener implements View.OnClickListener {
                 String currentStatusPath = activity.filePath;
                 // Only the API 30 and above branch uses this package; the older branch always
                 // targets WhatsApp.
-                String selectedPackage = activity.packageName;
+                String selectedPackage = activity.packageType;
                 activity.getPackageManager();
                 try {
                     if (Build.VERSION.SDK_INT >= 30) {

@@ -7,7 +7,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
+import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.R;
 
 import app.viewer.listeners.ImageViewer1ClickListener;
 
@@ -44,7 +45,7 @@ public class ImageViewerActivity1 extends ViewerHost {
 
         // Read without a null check on the intent, before the guarded block below; null when the
         // extra is absent.
-        filePath = getIntent().getStringExtra("mPath");
+        filePath = getIntent().getStringExtra("image");
 
         imageView = findViewById(R.id.ivImage);
         Intent intent = getIntent();
@@ -55,7 +56,7 @@ public class ImageViewerActivity1 extends ViewerHost {
             // missing.
             packageType = intent.getStringExtra("pack");
             if (imageUrl != null) {
-                b_2.b(this).c(this).n(imageUrl).C(imageView);
+                Glide.with(this).load(imageUrl).into(imageView);
             }
         }
         // Logs the URL after loading, so a missing extra shows up as null here.
