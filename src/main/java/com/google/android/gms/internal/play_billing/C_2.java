@@ -2,6 +2,7 @@ package com.google.android.gms.internal.play_billing;
 
 import android.content.Context;
 import android.media.MediaScannerConnection;
+import android.os.Environment;
 
 import java.io.File;
 
@@ -11,7 +12,7 @@ import java.io.File;
  */
 public final class C_2 {
     public static File e() {
-        File folder = new File("/storage/emulated/0/Download/SavedStatus/");
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "SavedStatus");
         folder.mkdirs();
         return folder;
     }
