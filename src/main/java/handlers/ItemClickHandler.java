@@ -1,11 +1,12 @@
 package handlers;
 
 import app.fragments.NotificationAccessFragment;
+import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.sms.SMSActivity;
 import touch.ItemTouchCallback;
 
 /**
- * Row presses of a selectable list: a long press toggles the row, a tap toggles it only while a
- * selection is open.
+ * Row presses of a selectable list, the list chosen by kind (17 a sender's messages, 22 the chats):
+ * a long press toggles the row, a tap toggles it only while a selection is open.
  */
 public final class ItemClickHandler implements ItemTouchCallback {
     public final Object target;
@@ -19,6 +20,9 @@ public final class ItemClickHandler implements ItemTouchCallback {
     @Override
     public void notifyActivityEvent(int position) {
         switch (this.kind) {
+            case 17:
+                SMSActivity.toggleSelection((SMSActivity) this.target, position);
+                return;
             case 22:
                 NotificationAccessFragment.toggleSelection((NotificationAccessFragment) this.target, position);
                 return;
@@ -29,6 +33,12 @@ public final class ItemClickHandler implements ItemTouchCallback {
     @Override
     public void notifyTouchEvent(int position) {
         switch (this.kind) {
+            case 17:
+                SMSActivity activity = (SMSActivity) this.target;
+                if (activity.actionMode != null) {
+                    SMSActivity.toggleSelection(activity, position);
+                }
+                return;
             case 22:
                 NotificationAccessFragment fragment = (NotificationAccessFragment) this.target;
                 if (fragment.actionMode != null) {

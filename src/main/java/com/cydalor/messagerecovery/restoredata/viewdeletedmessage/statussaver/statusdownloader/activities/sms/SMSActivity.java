@@ -14,7 +14,7 @@ import app.filemanager.MessageAdapter;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import app.dispatch.TaggedDelegate;
+import handlers.ItemClickHandler;
 
 import clicks.ClickListener;
 
@@ -254,7 +254,7 @@ public final class SMSActivity extends ViewerHost {
                             ThumbnailClickListener d6 = this.binding;
                             if (d6 != null) {
                                 RecyclerView listView = (RecyclerView) d6.recyclerView;
-                                TaggedDelegate itemClickCallback = new TaggedDelegate(this, 17);
+                                ItemClickHandler itemClickCallback = new ItemClickHandler(this, 17);
                                 listView.addOnItemTouchListener(new RecyclerItemClickListener(this, listView, itemClickCallback));
                                 return;
                             }
