@@ -286,4 +286,21 @@ public class MediaTabsJobsTest {
         clickDelete(FileListFragment.actionMode);
         assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void imageViewerGoesBackAndSavesToSavedStatus() throws Exception {
+        File a = file("Images", "a.jpg");
+        Intent intent = new Intent().putExtra("image", a.getPath()).putExtra("type", "image");
+        ImageViewerActivity1 viewer = Robolectric.buildActivity(ImageViewerActivity1.class, intent).setup().get();
+        assertEquals(View.GONE, viewer.findViewById(R.id.firstLayout1).getVisibility());
+        assertEquals(View.GONE, viewer.findViewById(R.id.mainLayout1).getVisibility());
+
+        viewer.findViewById(R.id.fixLayout).performClick();
+        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "SavedStatus/a.jpg");
+        assertEquals("a.jpg", new String(Files.readAllBytes(saved.toPath())));
+        assertEquals("Saved to gallery successfully!", ShadowToast.getTextOfLatestToast());
+
+        viewer.findViewById(R.id.btnBack).performClick();
+        assertTrue(viewer.isFinishing());
+    }
 }
