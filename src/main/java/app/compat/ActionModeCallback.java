@@ -534,7 +534,7 @@ public final class ActionModeCallback implements BoundsCallback, InsetsListener,
             case 13:
                 NullCheckHelper.checkNotNullParameter("item", menuItem);
                 if (menuItem.getItemId() == 2131296323) {
-                    new VideosFragment().deleteSelected();
+                    androidx.fragment.app.FragmentManager.<VideosFragment>findFragment(VideosFragment.recyclerView).deleteSelected();
                     return false;
                 }
                 return false;

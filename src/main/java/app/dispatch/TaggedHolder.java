@@ -40,8 +40,8 @@ import transport.PayloadEnvelope;
 import transport.PayloadFormat;
 import transport.SenderFactory;
 
-import screens.GalleryFragment;
-import screens.PagerFragment;
+import app.fragments.FileListFragment;
+import app.fragments.ImagesFragment;
 
 import app.filemanager.MediaAdapter;
 
@@ -110,8 +110,7 @@ import handlers.ResultHandler;
 import tasks.TaskContinuation;
 import tasks.TaskResult;
 
-import actionmode.SelectionMode;
-import actionmode.SelectionModeCallback;
+import androidx.appcompat.view.ActionMode;
 
 import menu.MenuItemModel;
 import menu.MenuModel;
@@ -155,7 +154,7 @@ import debug.DebugLogger;
 
 import viewcompat.ViewWrapper;
 
-public class TaggedHolder implements ValueFactory, Sv, LoaderFactory, AssetFetcherFactory, UriFetcherFactory, LanguagesScreen, SelectionModeCallback, ContactClickListener, InstanceFactory, PreviewAdapter, ThumbnailClickListener, ResultHandler, TaskContinuation, PageListener, PopupListener, HoverListener, ScrollListener {
+public class TaggedHolder implements ValueFactory, Sv, LoaderFactory, AssetFetcherFactory, UriFetcherFactory, LanguagesScreen, ActionMode.Callback, ContactClickListener, InstanceFactory, PreviewAdapter, ThumbnailClickListener, ResultHandler, TaskContinuation, PageListener, PopupListener, HoverListener, ScrollListener {
 
 	/** Selects which of the bundled behaviours this instance performs. */
 	public final int __kind;
@@ -358,11 +357,11 @@ public class TaggedHolder implements ValueFactory, Sv, LoaderFactory, AssetFetch
 	}
 
 	@Override
-	public boolean onItemClicked(SelectionMode actionMode, MenuItem item) {
+	public boolean onActionItemClicked(ActionMode actionMode, MenuItem item) {
 		// Respond to clicks on the actions in the CAB
 		switch (item.getItemId()) {
             case 2131296323:
-                new GalleryFragment().deleteSelected();
+                callbacks.ListCallbacks.deleteSelected((MediaAdapter) subject, actionMode);
                 break;
             default:
                 break;
@@ -372,7 +371,7 @@ public class TaggedHolder implements ValueFactory, Sv, LoaderFactory, AssetFetch
 	}
 	
 	@Override
-	public boolean onPrepare(SelectionMode actionMode, MenuModel menu) {
+	public boolean onPrepareActionMode(ActionMode actionMode, android.view.Menu menu) {
 		menu.findItem(2131296323).setShowAsAction(2);
 		return true;
 	}
@@ -510,15 +509,15 @@ public class TaggedHolder implements ValueFactory, Sv, LoaderFactory, AssetFetch
 	}
 
 	@Override
-	public void onDestroy(SelectionMode actionMode) {
+	public void onDestroyActionMode(ActionMode actionMode) {
 		MediaAdapter adapter = (MediaAdapter) subject;
 		// Replacing the array drops all selections at once. Clearing the shared activeMode lets a
 		// later selection start a new mode.
-		adapter.selectedItems = new SparseBooleanArray();
+		adapter.selectedPositions = new SparseBooleanArray();
 		adapter.c();
-		new GalleryFragment();
-		if (GalleryFragment.activeMode != null) {
-			GalleryFragment.activeMode = null;
+		new FileListFragment();
+		if (FileListFragment.actionMode != null) {
+			FileListFragment.actionMode = null;
 		}
 	}
 
@@ -597,7 +596,7 @@ public class TaggedHolder implements ValueFactory, Sv, LoaderFactory, AssetFetch
 
 	@Override
 	public void onPositionChanged(int position) {
-		PagerFragment.selectPage((PagerFragment) subject, position);
+		ImagesFragment.toggleSelection((ImagesFragment) subject, position);
 	}
 
 	@Override
@@ -607,7 +606,7 @@ public class TaggedHolder implements ValueFactory, Sv, LoaderFactory, AssetFetch
 	public void onScrolled(int position, float offset) {}
 
 	@Override
-	public boolean onCreate(SelectionMode actionMode, MenuModel menu) {
+	public boolean onCreateActionMode(ActionMode actionMode, android.view.Menu menu) {
 		actionMode.getMenuInflater().inflate(2131623936, menu);
 		return true;
 	}
@@ -615,8 +614,8 @@ public class TaggedHolder implements ValueFactory, Sv, LoaderFactory, AssetFetch
 	@Override
 	public void onSelected(int position) {
 		// Page changes are forwarded only once a current pager fragment exists.
-		if (PagerFragment.current != null) {
-			PagerFragment.selectPage((PagerFragment) subject, position);
+		if (ImagesFragment.actionMode != null) {
+			ImagesFragment.toggleSelection((ImagesFragment) subject, position);
 		}
 	}
 
