@@ -158,6 +158,8 @@ public class MessagesJobsTest {
         assertNotNull(row(messages, R.id.audioCallType, "This message was deleted").findViewById(R.id.audioCallerImage).getBackground());
         deleted("Alice");
         assertEquals(3, ((RecyclerView) sms.findViewById(2131296911)).getAdapter().getItemCount());
+        sms.findViewById(2131296372).performClick();
+        assertTrue(sms.isFinishing());
     }
 
     @Test
@@ -206,6 +208,8 @@ public class MessagesJobsTest {
         pager.setCurrentItem(4);
         settle();
         assertEquals(4, tabs.getSelectedTabPosition());
+        activity.findViewById(2131296605).performClick();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
