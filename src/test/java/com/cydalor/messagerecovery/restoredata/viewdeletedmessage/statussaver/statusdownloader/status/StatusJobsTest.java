@@ -47,7 +47,9 @@ import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -70,7 +72,15 @@ public class StatusJobsTest {
     private Uri status(String name) throws IOException {
         File file = new File(folder, name);
         Files.write(file.toPath(), ("status " + name).getBytes(StandardCharsets.UTF_8));
-        return Uri.parse(StatusFolderProvider.pick(folder) + "/document/" + Uri.encode(file.getAbsolutePath()));
+        Uri uri = Uri.parse(StatusFolderProvider.pick(folder) + "/document/" + Uri.encode(file.getAbsolutePath()));
+        shadowOf(context.getContentResolver()).registerInputStreamSupplier(uri, () -> {
+            try {
+                return new FileInputStream(file);
+            } catch (IOException missing) {
+                throw new UncheckedIOException(missing);
+            }
+        });
+        return uri;
     }
 
     private void pickFolder() {
@@ -89,8 +99,10 @@ public class StatusJobsTest {
     }
 
     private static RecyclerView list(WAStatus activity, int index) {
+        ((ViewPager) activity.binding.viewPager).setCurrentItem(index);
+        shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = tab(activity, index).findViewById(R.id.statusList);
-        list.measure(0, 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 2000);
         return list;
     }
@@ -179,8 +191,7 @@ public class StatusJobsTest {
         assertEquals("Saved to gallery successfully!", ShadowToast.getTextOfLatestToast());
 
         ShadowToast.reset();
-        Uri gone = status("gone.jpg");
-        new File(folder, "gone.jpg").delete();
+        Uri gone = Uri.parse(image.toString().replace("a.jpg", "gone.jpg"));
         viewer(gone, "gone.jpg").findViewById(R.id.fixLayout).performClick();
         assertFalse(new File(saved, "gone.jpg").exists());
         assertNull(ShadowToast.getTextOfLatestToast());

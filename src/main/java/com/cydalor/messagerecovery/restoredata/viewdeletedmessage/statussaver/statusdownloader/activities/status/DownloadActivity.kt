@@ -1,11 +1,11 @@
 package com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.status
 
 import handlers.ItemClickHandler
-import tasks.UiUpdateRunnable
+import runnables.UiUpdateRunnable
 import app.filemanager.StatusAdapter
-import callbacks.ActionModeCallback
-import listeners.RecyclerItemClickListener
-import actions.ClickListener
+import app.compat.ActionModeCallback
+import touch.RecyclerItemClickListener
+import clicks.ClickListener
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
@@ -19,7 +19,7 @@ import androidx.appcompat.view.ActionMode
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import models.StatusFile
+import model.StatusFile
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.gms.internal.ads.Zc
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.R
@@ -37,10 +37,10 @@ class DownloadActivity : AppCompatActivity() {
          */
         val files: ArrayList<StatusFile> = ArrayList()
         lateinit var adapter: StatusAdapter
-        var current: DownloadActivity? = null
+        @JvmField var current: DownloadActivity? = null
 
-        private lateinit var recyclerView: RecyclerView
-        var actionMode: ActionMode? = null
+        lateinit var recyclerView: RecyclerView
+        @JvmField var actionMode: ActionMode? = null
 
         /**
          * A tap flips the item at position: unchecked items are stored as true, checked ones are
@@ -134,7 +134,7 @@ class DownloadActivity : AppCompatActivity() {
 
     }
 
-    private fun loadFiles() {
+    fun loadFiles() {
         // A null result covers both a missing folder and an unreadable one; both show the empty
         // animation.
         val f =  File("/storage/emulated/0/Download/SavedStatus/")
