@@ -7,6 +7,7 @@ import android.graphics.drawable.Icon
 import android.os.IBinder
 import android.service.notification.NotificationListenerService
 import android.service.notification.StatusBarNotification
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.namelist.MessageCounter
 import app.messagerecovery.background.MessageRecoveryTask
 import utils.AppUtils
@@ -102,7 +103,7 @@ class MyService : NotificationListenerService() {
                         "true"
                     )
                     val intent = Intent("update")
-                    s0.b_2.a(this).c(intent)
+                    LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
                     return
                 }
                 // Kept so onNotificationRemoved can tell whether the removed notification still
@@ -122,7 +123,6 @@ class MyService : NotificationListenerService() {
         } catch (e: Exception) {
 
         }
-        super.onNotificationRemoved(sbn)
     }
 
     override fun onNotificationRemoved(sbn: StatusBarNotification?) {
@@ -155,7 +155,7 @@ class MyService : NotificationListenerService() {
                         "true"
                     )
                     val intent = Intent("update")
-                    s0.b_2.a(this).c(intent)
+                    LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
 
                 }
             }
