@@ -87,6 +87,8 @@ public final class SavedItemAdapter extends RecyclerAdapter {
                 imageView3.setVisibility(8);
                 imageView2.setVisibility(8);
             } else {
+                // A deselected row leaves the paths that delete acts on.
+                savedItemAdapter.selectedPaths.remove(audioItem.path);
                 imageView.setImageResource(2131165522);
                 imageView4.setVisibility(View.VISIBLE);
                 imageView3.setVisibility(View.VISIBLE);

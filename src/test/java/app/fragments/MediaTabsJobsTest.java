@@ -277,6 +277,21 @@ public class MediaTabsJobsTest {
     }
 
     @Test
+    public void aDeselectedVideoIsNotDeleted() throws Exception {
+        File a = file("Videos", "a.mp4");
+        File b = file("Videos", "b.mp4");
+        host(new VideosFragment());
+        RecyclerView list = VideosFragment.recyclerView;
+        touch(list, 0, true);
+        touch(list, 1, false);
+        touch(list, 1, false);
+        assertEquals("1 selected", VideosFragment.actionMode.getTitle().toString());
+        clickDelete(VideosFragment.actionMode);
+        assertTrue(a.exists() != b.exists());
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void aFailedDeleteIsReported() throws Exception {
         File a = file("Audios", "a.opus");
         host(new FileListFragment());
