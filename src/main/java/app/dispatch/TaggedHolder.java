@@ -8,20 +8,24 @@ import runtime.TextViewHolder;
 import runtime.UploadWorker;
 
 import loader.AssetFetcherFactory;
-import loader.Config;
 import loader.ContextHolder;
-import loader.DefaultFactory;
 import loader.LoaderFactory;
-import loader.LoaderRegistry;
-import loader.ResourceLoader;
 import loader.UriFetcherFactory;
-import loader.UriLoader;
+
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.StreamAssetPathFetcher;
+import com.bumptech.glide.load.data.StreamLocalUriFetcher;
+import com.bumptech.glide.load.model.AssetUriLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ResourceLoader;
+import com.bumptech.glide.load.model.UnitModelLoader;
+import com.bumptech.glide.load.model.UriLoader;
 
 import header.LanguagesScreen;
 import header.StreamEndException;
 
-import insets.InsetsControllerApi30;
-import insets.InsetsControllerLegacy;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import accessibility.PreviewAdapter;
 
@@ -108,7 +112,10 @@ import component.InstanceFactory;
 import handlers.ResultHandler;
 
 import tasks.TaskContinuation;
-import tasks.TaskResult;
+
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import androidx.appcompat.view.ActionMode;
 
@@ -142,7 +149,6 @@ import measurement.AnalyticsConnector;
 import relay.ListenerRelay;
 
 import appset.AppSetClient;
-import appset.ServiceException;
 
 import ads.LoadedAd;
 
@@ -152,7 +158,6 @@ import popup.ShowRunnable;
 
 import debug.DebugLogger;
 
-import viewcompat.ViewWrapper;
 
 public class TaggedHolder implements ValueFactory, Sv, LoaderFactory, AssetFetcherFactory, UriFetcherFactory, LanguagesScreen, ActionMode.Callback, ContactClickListener, InstanceFactory, PreviewAdapter, ThumbnailClickListener, ResultHandler, TaskContinuation, PageListener, PopupListener, HoverListener, ScrollListener {
 
@@ -186,17 +191,9 @@ public class TaggedHolder implements ValueFactory, Sv, LoaderFactory, AssetFetch
 
 	public TaggedHolder(Window window, View view) {
 		__kind = 12;
-		ViewWrapper view2 = new ViewWrapper(view);
-		// API level 30 and higher use the window's platform insets controller; older levels use
-		// the legacy controller built from the window itself.
-		if (Build.VERSION.SDK_INT >= 30) {
-			InsetsControllerApi30 toplevelwindowinsetscontroller = new InsetsControllerApi30(window.getInsetsController(), view2);
-			toplevelwindowinsetscontroller.window = window;
-			subject = toplevelwindowinsetscontroller;
-		} else {
-			InsetsControllerLegacy toplevelwindowinsetscontroller = new InsetsControllerLegacy(window, view2);
-			subject = toplevelwindowinsetscontroller;
-		}
+		// The compat controller picks the window's platform insets controller on API level 30 and
+		// higher, and the legacy one built from the window itself below.
+		subject = new WindowInsetsControllerCompat(window, view);
 	}
 
     public TaggedHolder(MediaAdapter recyclerView_adapter) {
@@ -205,7 +202,7 @@ public class TaggedHolder implements ValueFactory, Sv, LoaderFactory, AssetFetch
     }
 
 
-    public TaggedHolder(MediaListFragment fragment, ConsentInfo consentInfo) {
+    public TaggedHolder(TaggedDelegate fragment, ConsentInfo consentInfo) {
     	__kind = 0;
     	this.subject = fragment;
     }
@@ -249,8 +246,8 @@ public class TaggedHolder implements ValueFactory, Sv, LoaderFactory, AssetFetch
 			contentType = "application/json";
 		}
 		boolean contains = contentType.contains("application/zip");
-		MediaListFragment cache = (MediaListFragment) subject;
-		FileKind kind;
+		TaggedDelegate cache = (TaggedDelegate) subject;
+		FileExtension kind;
 		VideoListItem result;
 		// Anything that is not a zip content type goes down the JSON path, unless the URL path
 		// ends in .lottie. The query string is cut off first, so "a.lottie?v=1" still takes the
@@ -258,20 +255,20 @@ public class TaggedHolder implements ValueFactory, Sv, LoaderFactory, AssetFetch
 		if (!contains && !contentType.contains("application/x-zip") && !contentType.contains("application/x-zip-compressed")
 				&& !url.split("\\?")[0].endsWith(".lottie")) {
 			DebugLogger.trace();
-			kind = FileKind.JSON;
+			kind = FileExtension.JSON;
 			// With a cache key, the stream is first written to a temporary file and then parsed
 			// from that file, so the cached copy holds exactly the bytes that were parsed.
 			if (cacheKey != null) {
-				File file = cache.writeTemp(url, stream, kind);
+				File file = cache.writeStreamToCache(url, stream, kind);
 				result = ResultParser.fromJsonStream(new FileInputStream(file.getAbsolutePath()), url);
 			} else {
 				result = ResultParser.fromJsonStream(stream, null);
 			}
 		} else {
 			DebugLogger.trace();
-			kind = FileKind.ZIP;
+			kind = FileExtension.ZIP;
 			if (cacheKey != null) {
-				File file = cache.writeTemp(url, stream, kind);
+				File file = cache.writeStreamToCache(url, stream, kind);
 				result = ResultParser.fromZipStream(context, new ZipInputStream(new FileInputStream(file)), url);
 			} else {
 				result = ResultParser.fromZipStream(context, new ZipInputStream(stream), null);
@@ -279,8 +276,8 @@ public class TaggedHolder implements ValueFactory, Sv, LoaderFactory, AssetFetch
 		}
 		// Move the finished temporary cache file to its final name
 		if (cacheKey != null && result.value != null) {
-			String fileName = MediaListFragment.fileNameFor(url, kind, true);
-			File file = new File(cache.cacheDirectory(), fileName);
+			String fileName = TaggedDelegate.cacheFileName(url, kind, true);
+			File file = new File(cache.getNetworkCacheDir(), fileName);
 			String finalPath = file.getAbsolutePath().replace(".temp", "");
 			File renamed = new File(finalPath);
 			boolean renameTo = file.renameTo(renamed);
@@ -312,7 +309,7 @@ public class TaggedHolder implements ValueFactory, Sv, LoaderFactory, AssetFetch
 		// Only a child that exists has its animation cleared; removeViewAt is called in either
 		// case.
 		if (childAt != null) {
-			recyclerView.p(childAt);
+			recyclerView.onChildDetachedFromWindow(childAt);
 			childAt.clearAnimation();
 		}
 		recyclerView.removeViewAt(index);
@@ -414,7 +411,7 @@ public class TaggedHolder implements ValueFactory, Sv, LoaderFactory, AssetFetch
 		switch (__kind) {
 			case 13:
 				{
-					Context context = ((ContextHolder) ((MediaListFragment) subject).holder).context;
+					Context context = ((ContextHolder) ((TaggedDelegate) subject).target).context;
 					return new ContextComponent(context);
 				}
 			default:
@@ -470,8 +467,8 @@ public class TaggedHolder implements ValueFactory, Sv, LoaderFactory, AssetFetch
 		int next = ((ViewPager2) view).getCurrentItem() + 1;
 		ViewPager2 pager = (ViewPager2) ((PagerActions) subject).pager;
 		// The page only advances while the pager's L flag is set. True is returned either way.
-		if (pager.L) {
-			pager.b(next);
+		if (pager.isUserInputEnabled()) {
+			pager.setCurrentItem(next, true);
 		}
 		return true;
 	}
@@ -488,8 +485,8 @@ public class TaggedHolder implements ValueFactory, Sv, LoaderFactory, AssetFetch
 	}
 
 	@Override
-	public com.bumptech.glide.load.data.e_2 buildUriFetcher(Uri uri) {
-		return new com.bumptech.glide.load.data.a_2((ContentResolver) subject, uri, 1);
+	public DataFetcher buildUriFetcher(Uri uri) {
+		return new StreamLocalUriFetcher((ContentResolver) subject, uri);
 	}
 
 	@Override
@@ -504,8 +501,8 @@ public class TaggedHolder implements ValueFactory, Sv, LoaderFactory, AssetFetch
 	}
 
 	@Override
-	public com.bumptech.glide.load.data.e_2 buildAssetFetcher(AssetManager manager, String path) {
-		return new com.bumptech.glide.load.data.j(manager, path, 1);
+	public DataFetcher buildAssetFetcher(AssetManager manager, String path) {
+		return new StreamAssetPathFetcher(manager, path);
 	}
 
 	@Override
@@ -529,18 +526,18 @@ public class TaggedHolder implements ValueFactory, Sv, LoaderFactory, AssetFetch
 	}
 
 	@Override
-	public Config build(LoaderRegistry registry) {
+	public ModelLoader build(MultiModelLoaderFactory registry) {
 		// Kinds 6 and 7 build resource loaders from assets and from resources. Any other kind
 		// falls back to a loader that uses this object as its URI fetcher factory.
 		switch (__kind) {
 			case 6:
 				{
 					AssetManager assets = (AssetManager) subject;
-					return new ResourceLoader(assets, 0, this);
+					return new AssetUriLoader(assets, this);
 				}
 			case 7:
 				{
-					DefaultFactory factory = DefaultFactory.INSTANCE;
+					ModelLoader factory = UnitModelLoader.getInstance();
 					Resources resources = (Resources) subject;
 					return new ResourceLoader(resources, factory);
 				}
@@ -571,20 +568,20 @@ public class TaggedHolder implements ValueFactory, Sv, LoaderFactory, AssetFetch
 	}
 
 	@Override
-	public Object then(TaskResult task) {
+	public Object then(Task task) {
 		AppSetClient client = (AppSetClient) subject;
-		if (!task.isSuccessful() && !task.canceled) {
+		if (!task.isSuccessful() && !task.isCanceled()) {
 			Exception e = task.getException();
-			if (e instanceof ServiceException) {
-				int code = ((ServiceException) e).status.code;
+			if (e instanceof ApiException) {
+				int code = ((ApiException) e).getStatusCode();
 				// Status codes 43001 to 43003 and 17 fall back to the fallback client. Codes 43000
 				// and 15 become failed tasks with readable messages. Any other code, a non-service
 				// exception, a success or a cancellation passes through unchanged.
 				if (code != 43001 && code != 43002 && code != 43003 && code != 17) {
 					if (code == 43000) {
-						task = android.support.v4.media.session.a_2.l(new Exception("Failed to get app set ID due to an internal error. Please try again later."));
+						task = Tasks.forException(new Exception("Failed to get app set ID due to an internal error. Please try again later."));
 					} else if (code == 15) {
-						task = android.support.v4.media.session.a_2.l(new Exception("The operation to get app set ID timed out. Please try again later."));
+						task = Tasks.forException(new Exception("The operation to get app set ID timed out. Please try again later."));
 					}
 				} else {
 					task = ((FallbackClient) client.fallback).getInfo();

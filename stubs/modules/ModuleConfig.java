@@ -1,0 +1,5 @@
+// Stands in for the module of an unidentified SDK's component (not served).
+package modules;
+
+public class ModuleConfig {
+}
