@@ -31,6 +31,7 @@ import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.st
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.receiver.AlarmReceiver;
 import com.google.android.gms.internal.play_billing.C_2;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -39,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -51,6 +53,8 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 /** The status saver's jobs, tried as a user would on status files written into a picked folder. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,8 +89,18 @@ public class StatusJobsTest {
         context.getSharedPreferences("whatsapp_pref", 0).edit().putString("whatsapp", StatusFolderProvider.pick(folder).toString()).commit();
     }
 
-    private static <T extends Activity> T start(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** The screens a test opened are closed after it, as AppCompat keeps live screens for later tests' theme changes. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> screen : opened) screen.pause().stop().destroy();
+    }
+
+    private <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        opened.add(screen);
+        T activity = screen.get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
