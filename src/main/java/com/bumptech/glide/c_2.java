@@ -19,6 +19,11 @@ import java.io.OutputStream;
  * status that cannot be read throws, and nothing is written.
  */
 public final class c_2 {
+    /** The null check the documents screen runs on the folder uri it was granted. */
+    public static void t(Uri uri) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(uri);
+    }
+
     public static void u(Context context, String uriString) throws IOException {
         Uri uri = Uri.parse(uriString);
         DocumentFile document = DocumentFile.fromSingleUri(context, uri);

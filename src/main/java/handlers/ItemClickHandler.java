@@ -1,0 +1,51 @@
+package handlers;
+
+import app.fragments.NotificationAccessFragment;
+import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.sms.SMSActivity;
+import touch.ItemTouchCallback;
+
+/**
+ * Row presses of a selectable list, the list chosen by kind (17 a sender's messages, 22 the chats):
+ * a long press toggles the row, a tap toggles it only while a selection is open.
+ */
+public final class ItemClickHandler implements ItemTouchCallback {
+    public final Object target;
+    public final int kind;
+
+    public ItemClickHandler(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void notifyActivityEvent(int position) {
+        switch (this.kind) {
+            case 17:
+                SMSActivity.toggleSelection((SMSActivity) this.target, position);
+                return;
+            case 22:
+                NotificationAccessFragment.toggleSelection((NotificationAccessFragment) this.target, position);
+                return;
+            default:
+        }
+    }
+
+    @Override
+    public void notifyTouchEvent(int position) {
+        switch (this.kind) {
+            case 17:
+                SMSActivity activity = (SMSActivity) this.target;
+                if (activity.actionMode != null) {
+                    SMSActivity.toggleSelection(activity, position);
+                }
+                return;
+            case 22:
+                NotificationAccessFragment fragment = (NotificationAccessFragment) this.target;
+                if (fragment.actionMode != null) {
+                    NotificationAccessFragment.toggleSelection(fragment, position);
+                }
+                return;
+            default:
+        }
+    }
+}
