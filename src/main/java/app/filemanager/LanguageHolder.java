@@ -1,7 +1,7 @@
 package app.filemanager;
 
 import C0.g0_2;
-import app.common.ClickListener;
+import clicks.ClickListener;
 import app.model.LanguageItem;
 
 import android.view.View;

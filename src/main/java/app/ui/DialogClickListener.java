@@ -8,11 +8,11 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.HomeActivity;
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.PermissionsActivity;
 
-import status.AppStatus;
+import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.PermissionsActivity.AppStatus;
 
-import databinding.FrameBinding;
+import views.FrameBinding;
 
-import base.ViewerHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import runtime.Checks;
 
@@ -22,9 +22,9 @@ import runtime.Checks;
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final int kind;
-    public final ViewerHost owner;
+    public final AppCompatActivity owner;
 
-    public DialogClickListener(ViewerHost owner, int kind){
+    public DialogClickListener(AppCompatActivity owner, int kind){
         this.kind = kind;
         this.owner = owner;
     }
@@ -34,7 +34,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
       // Kinds 0 and 1 require a PermissionsActivity owner, any other kind a HomeActivity; a
       // mismatch throws ClassCastException.
       int idx = kind;
-      ViewerHost host = owner;
+      AppCompatActivity host = owner;
       switch (idx) {
         case 0:
           AppStatus companion = PermissionsActivity.permissionHelper;
@@ -51,7 +51,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
           // Declining here turns the notification switch back off so the UI does not show access
           // that was not granted.
           if (frame == null) { Checks.throwUninitialized("binding"); throw null; }
-          ((SwitchCompat) frame.notificationSwitch).setChecked(false);
+          ((SwitchCompat) frame.permissionSwitch).setChecked(false);
           dialog.dismiss();
           return;
         default:

@@ -2,6 +2,10 @@ package app.ui;
 
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.HomeActivity;
 
+import androidx.activity.OnBackPressedCallback;
+
+import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.R;
+
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import runtime.Callback;
@@ -12,7 +16,7 @@ import screens.ScreenFragment;
  * The HomeActivity form starts enabled with kind 0; the ScreenFragment form starts disabled with
  * kind 1.
  */
-public final class ListenerHolder {
+public final class ListenerHolder extends OnBackPressedCallback {
     public final CopyOnWriteArrayList listeners;
     public int kind;
     public Object owner;
@@ -20,6 +24,7 @@ public final class ListenerHolder {
     public Callback callback;
 
     public ListenerHolder(boolean enabled) {
+        super(enabled);
         this.enabled = enabled;
         this.listeners = new CopyOnWriteArrayList();
     }
@@ -34,5 +39,18 @@ public final class ListenerHolder {
         this(false);
         this.kind = 1;
         this.owner = fragment;
+    }
+
+    @Override
+    public void handleOnBackPressed() {
+        // Back on the dashboard opens its exit sheet.
+        if (kind == 0) {            HomeActivity home = (HomeActivity) owner;
+            home.exitDialog.findViewById(R.id.btnExitStay).setOnClickListener(v -> home.exitDialog.dismiss());
+            home.exitDialog.findViewById(R.id.btnExitLeave).setOnClickListener(v -> {
+                home.exitDialog.dismiss();
+                home.finishAffinity();
+            });
+            home.exitDialog.show();
+        }
     }
 }

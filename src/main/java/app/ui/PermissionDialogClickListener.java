@@ -9,9 +9,9 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.PermissionsActivity;
 
-import status.AppStatus;
+import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.PermissionsActivity.AppStatus;
 
-import databinding.FrameBinding;
+import views.FrameBinding;
 
 import delegates.ValueDelegate;
 
@@ -47,9 +47,9 @@ public final class PermissionDialogClickListener implements View.OnClickListener
                 // The stored storage flag is pushed into the delegate before reading it back, so
                 // the check below sees the saved value.
                 boolean isGranted = sh.getBoolean("storage.permission", false);
-                Property[] properties = PermissionsActivity.properties;
+                Property[] properties = PermissionsActivity.PROPERTIES;
                 Property property = properties[0];
-                ValueDelegate jVar = activity.darkModeDelegate;
+                ValueDelegate jVar = activity.stateDelegate;
                 jVar.getClass();
                 Checks.checkParameter("property", property);
                 jVar.value = Boolean.valueOf(isGranted);

@@ -10,14 +10,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import com.google.android.material.chip.Chip;
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.PermissionsActivity;
 
 import compat.PermissionCompat;
 
-import status.AppStatus;
+import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.PermissionsActivity.AppStatus;
 
-import databinding.FrameBinding;
+import views.FrameBinding;
 
 import runtime.Checks;
 
@@ -40,11 +39,7 @@ public final class PermissionSwitchListener implements CompoundButton.OnCheckedC
     KeyEvent.Callback host = this.owner;
     switch (which) {
       default:
-        // The Chip's inner listener may be unset, so the event is dropped in that case.
-        CompoundButton.OnCheckedChangeListener single = ((Chip) host).C;
-        if (single != null) {
-          single.onCheckedChanged(button, checked);
-        }
+        // Other kinds were Material Chip's own forwarding, which Material keeps private.
         return;
       case 1:
         AppStatus companion = PermissionsActivity.permissionHelper;
@@ -59,7 +54,7 @@ public final class PermissionSwitchListener implements CompoundButton.OnCheckedC
           this$0.requestNotificationAccess();
           // The flag marks that a settings round-trip was started, so the activity can re-check
           // when it returns.
-          this$0.permissionRequested = true;
+          this$0.hasRequested = true;
         } else {
           SharedPreferences prefs = this$0.getSharedPreferences("_Pref_", 0);
           Checks.checkExpression("getSharedPreferences(...)", prefs);
@@ -74,7 +69,7 @@ public final class PermissionSwitchListener implements CompoundButton.OnCheckedC
         Checks.checkParameter("this$0", this$0);
         // Once the stored flag is set, the switch is locked on and disabled, so it cannot be
         // turned off from here.
-        if (com.bumptech.glide.d_2.j(this$0, "storage.permission")) {
+        if (com.bumptech.glide.PrefsHelper.getBoolean(this$0, "storage.permission")) {
           FrameBinding frame_1 = this$0.binding;
           if (frame_1 == null) { Checks.throwUninitialized("binding"); throw null; }
           ((SwitchCompat) frame_1.storageSwitch).setEnabled(false);
@@ -85,11 +80,11 @@ public final class PermissionSwitchListener implements CompoundButton.OnCheckedC
           // Granting either media permission on API 33+ counts as storage access; either one is
           // enough.
           if (Build.VERSION.SDK_INT >= 33 && (PermissionCompat.checkPermission(this$0, "android.permission.READ_MEDIA_IMAGES") == 0 || PermissionCompat.checkPermission(this$0, "android.permission.READ_MEDIA_VIDEO") == 0)) {
-            com.bumptech.glide.d_2.r(this$0, "storage.permission", true);
+            com.bumptech.glide.PrefsHelper.putBoolean(this$0, "storage.permission", true);
           } else if (Build.VERSION.SDK_INT >= 34 && PermissionCompat.checkPermission(this$0, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == 0) {
-            com.bumptech.glide.d_2.r(this$0, "storage.permission", true);
+            com.bumptech.glide.PrefsHelper.putBoolean(this$0, "storage.permission", true);
           } else if (PermissionCompat.checkPermission(this$0, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
-            com.bumptech.glide.d_2.r(this$0, "storage.permission", true);
+            com.bumptech.glide.PrefsHelper.putBoolean(this$0, "storage.permission", true);
           } else if (Build.VERSION.SDK_INT >= 34) {
             TextView tv;
             Dialog dialog = this$0.permission14Dialog;
@@ -133,7 +128,7 @@ public final class PermissionSwitchListener implements CompoundButton.OnCheckedC
           }
         } else {
           // Unchecking only clears the stored flag.
-          com.bumptech.glide.d_2.r(this$0, "storage.permission", false);
+          com.bumptech.glide.PrefsHelper.putBoolean(this$0, "storage.permission", false);
         }
     }
   }

@@ -3,9 +3,12 @@ package app.ui;
 import android.app.PendingIntent;
 import android.content.IntentSender;
 
-import appupdate.UpdateInfo;
-import appupdate.UpdateManager;
-import appupdate.UpdateOptions;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
 
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.Splash1;
 
@@ -28,7 +31,7 @@ import storage.FileStore;
      * One function class with several bodies chosen by mode; captured is cast to a different type
      * in each.
      */
-    public final class SplashLambda extends LambdaBase implements SingleArgFunction {
+    public final class SplashLambda extends LambdaBase implements SingleArgFunction, OnSuccessListener<Object>, ConsentInformation.OnConsentInfoUpdateFailureListener {
 
         public final int mode;
         public final Object captured;
@@ -45,24 +48,18 @@ import storage.FileStore;
             Object obj2 = captured;
             switch (n2) {
                 case 0:
-                    UpdateInfo appUpdateInfo = (UpdateInfo) obj;
+                    AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
                     Checks.checkParameter("appUpdateInfo", appUpdateInfo);
                     Splash1 splash1 = (Splash1) obj2;
                     // Availability 2 means an update is available; the flow is started only once
                     // per info, guarded by intentUsed.
-                    if (appUpdateInfo.updateAvailability == 2) {
-                        UpdateOptions.createDefault();
-                        PendingIntent pendingIntent = appUpdateInfo.pendingIntent;
-                        if (pendingIntent != null) {
+                    if (appUpdateInfo.updateAvailability() == 2) {
+                        if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0))) {
                             try {
-                                UpdateManager appUpdateManager = splash1.appUpdateManager;
+                                AppUpdateManager appUpdateManager = splash1.appUpdateManager;
                                 Checks.checkNotNull(appUpdateManager);
                                 int updateRequestCode = splash1.updateRequestCode;
-                                UpdateOptions.createDefault();
-                                if (!appUpdateInfo.intentUsed) {
-                                    appUpdateInfo.intentUsed = true;
-                                    splash1.startIntentSenderForResult(pendingIntent.getIntentSender(), updateRequestCode, null, 0, 0, 0, null);
-                                }
+                                appUpdateManager.startUpdateFlowForResult(appUpdateInfo, splash1, AppUpdateOptions.defaultOptions(0), updateRequestCode);
                             } catch (IntentSender.SendIntentException sendIntentException) {
                                 sendIntentException.printStackTrace();
                             }
@@ -71,7 +68,7 @@ import storage.FileStore;
                             return NoValue.INSTANCE;
                         }
                     }
-                    if (appUpdateInfo.installStatus == 11) {
+                    if (appUpdateInfo.installStatus() == 11) {
                         Splash1.showUpdateSnackbar(splash1);
                     }
                     return NoValue.INSTANCE;
@@ -98,6 +95,17 @@ import storage.FileStore;
                     // The range is inclusive, so last + 1 is the exclusive end; for first 2 and
                     // last 4 the result is characters 2 to 4.
                     return text.subSequence(matchResult.first, matchResult.last + 1).toString();
+                case 6:
+                case 9:
+                    // Hands a task or consent result on to the wrapped function.
+                    return ((SingleArgFunction) obj2).invoke(obj);
+                case 7:
+                    // Consent gathered or failed: ads start only when they may be requested.
+                    Splash1 splash = (Splash1) obj2;
+                    if (splash.googleMobileAdsConsentManager.consentInformation.canRequestAds()) {
+                        splash.initializeMobileAds();
+                    }
+                    return NoValue.INSTANCE;
                 default:
                     Throwable error = (Throwable) obj;
                     Releasable releasable = (Releasable) obj2;
@@ -106,5 +114,15 @@ import storage.FileStore;
                     releasable.release();
                     return NoValue.INSTANCE;
             }
+        }
+    
+        @Override
+        public final void onSuccess(Object result) {
+            invoke(result);
+        }
+
+        @Override
+        public final void onConsentInfoUpdateFailure(FormError error) {
+            invoke(error);
         }
     }

@@ -2,13 +2,14 @@ package app.ui;
 
 import android.widget.Toast;
 
-import appupdate.ListenerRegistry;
-import appupdate.UpdateManager;
 
-import com.google.android.play.core.install.zza;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.Splash1;
 
-public final class UpdateStateListener {
+public final class UpdateStateListener implements InstallStateUpdatedListener {
   public final Splash1 splash;
 
   public UpdateStateListener(Splash1 splash) {
@@ -19,8 +20,9 @@ public final class UpdateStateListener {
    * Status 11 means downloaded, so the user is asked to install; 4 means installed, so this
    * listener removes itself; any other status shows a toast.
    */
-  public final void onStateUpdate(zza installState) {
-    int k = installState.a;
+  @Override
+  public final void onStateUpdate(InstallState installState) {
+    int k = installState.installStatus();
 
     if (k == 11) {
 
@@ -28,19 +30,10 @@ public final class UpdateStateListener {
 
     } else if (k == 4) {
 
-      UpdateManager appUpdateManager = splash.appUpdateManager;
+      AppUpdateManager appUpdateManager = splash.appUpdateManager;
       if (appUpdateManager != null) {
-        // Both locks are taken, manager then registry, so the removal cannot race with other
-        // registry changes.
-        synchronized (appUpdateManager) {
-          ListenerRegistry installStateUpdatedListener = appUpdateManager.listenerRegistry;
+        appUpdateManager.unregisterListener(this);
 
-          synchronized (installStateUpdatedListener) {
-            installStateUpdatedListener.logger.info("unregisterListener");
-            installStateUpdatedListener.listeners.remove(this);
-            installStateUpdatedListener.refresh();
-          }
-        }
       }
 
     } else {

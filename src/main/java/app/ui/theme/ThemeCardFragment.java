@@ -19,7 +19,7 @@ import config.AppFlags;
 
 import fragments.BaseFragment;
 
-import listeners.ClickListener;
+import clicks.ClickListener;
 
 /**
  * Card screen that shows a card when the global flag allows and styles it by the stored theme

@@ -19,7 +19,7 @@ import config.AppFlags;
 
 import fragments.BaseFragment;
 
-import listeners.ClickListener;
+import clicks.ClickListener;
 
 /**
  * Swatch screen with the same card layout handling as the other card screens, built from its own

@@ -3,10 +3,14 @@ package com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.s
 import A5.ActivityResultAdapter
 import A5.ReviewFlowListener
 import P6.WindowHelper
-import Q2.SettingsBinding
-import Q5.DialogClickListener
+import app.ui.DialogClickListener
 import Q5.HomeClickListener
-import Q5.ListenerHolder
+import app.ui.ListenerHolder
+import androidx.appcompat.app.AlertDialog
+import androidx.documentfile.provider.DocumentFile
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
 import W0.DialogAction
 import Z5.ConditionalUserProperty
 import a.Dialogs
@@ -27,18 +31,15 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.card.MaterialCardView
-import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.sms.MessagesRecovery
 import g.FolderPickerContract
 import i.ViewerHost
 import r5.DeviceFlags
-import x3.SheetDialog
-import x3.SheetDismissListener
 import java.util.Locale
 
 class HomeActivity : ViewerHost() {
 
     lateinit var binding: ConditionalUserProperty
-    lateinit var exitDialog: SheetDialog
+    lateinit var exitDialog: BottomSheetDialog
 
     var whatsappFolderUri: String? = null
 
@@ -50,9 +51,9 @@ class HomeActivity : ViewerHost() {
      * before the activity is started.
      */
     val folderPickerLauncher =
-        registerForResult(
-            ActivityResultAdapter(19),
-            FolderPickerContract(0)
+        registerForActivityResult(
+            FolderPickerContract(0),
+            ActivityResultAdapter(19)
         )
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
@@ -60,9 +61,8 @@ class HomeActivity : ViewerHost() {
         // Only request code 1011 with RESULT_OK is handled. Canceled or other results leave both
         // the stored uri and the field unchanged.
         if (requestCode == 1011 && resultCode == RESULT_OK) {
-            // The double-bang operators throw if the result has no intent or no data uri, even
-            // though RESULT_OK was returned.
-            val uri = intent!!.data
+            // A result with no intent or no data uri stores nothing.
+            val uri = intent?.data ?: return
             // A persistable grant keeps read access to the folder after a restart. If the grant
             // fails, the exception is printed and the uri is still stored below.
             try {
@@ -300,8 +300,8 @@ class HomeActivity : ViewerHost() {
                                                                                                                                                                             // not null, with the activity as a fallback. The
                                                                                                                                                                             // request is asynchronous, and its result is handled
                                                                                                                                                                             // by ReviewFlowListener.
-                                                                                                                                                                            val reviewManager: SettingsBinding =
-                                                                                                                                                                                SettingsBinding(Y3.f_2(appContext ?: this))
+                                                                                                                                                                            val reviewManager: ReviewManager =
+                                                                                                                                                                                ReviewManagerFactory.create(appContext ?: this)
                                                                                                                                                                             reviewManager.requestReviewFlow()
                                                                                                                                                                                 .addOnCompleteListener(
                                                                                                                                                                                     ReviewFlowListener(reviewManager, 18, this)
@@ -313,24 +313,9 @@ class HomeActivity : ViewerHost() {
                                                                                                                                                                             // fixed style resource is used instead, so the
                                                                                                                                                                             // dialog always gets some theme.
                                                                                                                                                                             val resId =
-                                                                                                                                                                                if (theme.resolveAttribute(2130903171, typedValue, true)) typedValue.resourceId
+                                                                                                                                                                                if (theme.resolveAttribute(com.google.android.material.R.attr.bottomSheetDialogTheme, typedValue, true)) typedValue.resourceId
                                                                                                                                                                                 else 2131952195
-                                                                                                                                                                            val dialog = SheetDialog(this, resId)
-                                                                                                                                                                            dialog.cancelable = true
-                                                                                                                                                                            dialog.canceledOnTouchOutside = true
-                                                                                                                                                                            dialog.sheetCallback = SheetDismissListener(dialog)
-                                                                                                                                                                            // Feature 1 is Window.FEATURE_NO_TITLE. It is
-                                                                                                                                                                            // requested before setContentView, as Android
-                                                                                                                                                                            // requires that features be set first.
-                                                                                                                                                                            dialog.delegate.requestWindowFeature(1)
-                                                                                                                                                                            // Reads a boolean theme attribute and defaults to
-                                                                                                                                                                            // false when the attribute is absent.
-                                                                                                                                                                            dialog.edgeToEdgeEnabled =
-                                                                                                                                                                                dialog.context.theme.obtainStyledAttributes(intArrayOf(2130903473))
-                                                                                                                                                                                    .getBoolean(0, false)
-                                                                                                                                                                            dialog.edgeToEdgeEnabled =
-                                                                                                                                                                                dialog.context.theme.obtainStyledAttributes(intArrayOf(2130903473))
-                                                                                                                                                                                    .getBoolean(0, false)
+                                                                                                                                                                            val dialog = BottomSheetDialog(this, resId)
                                                                                                                                                                             // The field is assigned before setContentView and
                                                                                                                                                                             // window access, so the lateinit exitDialog is set
                                                                                                                                                                             // even if later calls throw. Back handling reaches
@@ -482,13 +467,13 @@ class HomeActivity : ViewerHost() {
         // preference with "" as its default. Null is handled separately by the let below, so a
         // null value passes this check but does nothing.
         if (whatsappFolderUri != "") {
-            var whatsappFolderChildren: Array<f0.a_2>? = null
+            var whatsappFolderChildren: Array<DocumentFile>? = null
             whatsappFolderUri?.let {
-                val whatsappFolder = f0.a_2.E(this, Uri.parse(it))
+                val whatsappFolder = DocumentFile.fromTreeUri(this, Uri.parse(it))!!
                 // Children are listed only when all four checks on the folder pass. If any check
                 // fails, whatsappFolderChildren stays null and the flag below is not written.
-                if (whatsappFolder.D() && whatsappFolder.J() && whatsappFolder.f() && whatsappFolder.g()) {
-                    whatsappFolderChildren = whatsappFolder.L()
+                if (whatsappFolder.exists() && whatsappFolder.isDirectory && whatsappFolder.canRead()) {
+                    whatsappFolderChildren = whatsappFolder.listFiles()
                 }
             }
 
@@ -505,21 +490,18 @@ class HomeActivity : ViewerHost() {
         // permissions. The cancelable flag below is false, so back or an outside tap cannot
         // dismiss it; only the positive button leaves it.
         if (!PermissionsActivity.hasPermissions(this)) {
-            val builder = E1.j(this, 2131951909)
+            val builder = AlertDialog.Builder(this, 2131951909)
             val title = resources.getString(2131886422)
-            // The builder's v field is cast to i.DialogParams and filled in directly. The title,
-            // message and listener must be set before h() builds the dialog.
-            val params = builder.v as i.DialogParams
-            params.title = title
-            params.message = resources.getString(2131886421)
+            // The title, message and listener are set before create() builds the dialog.
+            builder.setTitle(title)
+            builder.setMessage(resources.getString(2131886421))
             val settingsListener = DialogClickListener(this, 2)
             // This label is a literal. Unlike the title and message, it is not taken from
             // resources, so it is not localised by the locale applied in onCreate.
-            params.positiveText = "GOTO SETTINGS"
-            params.positiveListener = settingsListener
-            params.cancelable = false
-            builder.h()
-            builder.h().show()
+            builder.setPositiveButton("GOTO SETTINGS", settingsListener)
+            builder.setCancelable(false)
+            builder.create()
+            builder.create().show()
         }
     }
 
@@ -540,11 +522,11 @@ class HomeActivity : ViewerHost() {
             // activity.
             if ((activeNetwork == null || (!activeNetwork.hasTransport(
                     NetworkCapabilities.TRANSPORT_CELLULAR
-                ) && !activeNetwork.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) && !activeNetwork.hasTransport(
+                ) && !activeNetwork.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) && !activeNetwork.hasTransport(
                     NetworkCapabilities.TRANSPORT_ETHERNET
-                ))
+                )))
             ) {
-                startActivity(Intent(this, MessagesRecovery::class.java))
+                startActivity(Intent().setClassName(this, HomeClickListener.MESSAGES_RECOVERY))
             } else {
                 // Shown only when not restricted and a cellular, wifi or ethernet transport is
                 // present. What happens after the dialog is left to DialogAction.
@@ -556,7 +538,7 @@ class HomeActivity : ViewerHost() {
                 )
             }
         } else {
-            startActivity(Intent(this, MessagesRecovery::class.java))
+            startActivity(Intent().setClassName(this, HomeClickListener.MESSAGES_RECOVERY))
         }
     }
 

@@ -1,7 +1,5 @@
 package com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities;
 
-import AppStatus.StoragePermissionHelper;
-
 import views.FrameBinding;
 
 import app.ui.DialogClickListener;
@@ -9,6 +7,15 @@ import app.ui.PermissionDialogClickListener;
 import app.ui.PermissionSwitchListener;
 
 import background.ImageEntry;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
+import android.content.Context;
+import android.net.Uri;
+import android.provider.Settings;
 
 import delegates.PropertyDelegate;
 
@@ -33,7 +40,6 @@ import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.st
 
 import h7.c_2;
 
-import i.b_2;
 import i.g_2;
 
 /**
@@ -42,28 +48,28 @@ import i.g_2;
  */
 public class PermissionsActivity extends g_2 {
     public boolean hasRequested;
-    public final f.g_2 permissionLauncher;
+    public final ActivityResultLauncher<String[]> permissionLauncher;
     public Dialog permissionDialog, permission14Dialog;
-    public E1.j alertDialog;
+    public AlertDialog.Builder alertDialog;
     public FrameBinding binding;
     /**
      * Holds the saved switch state for onResume; it is reread from preferences every time the
      * screen resumes.
      */
     public final PropertyDelegate stateDelegate = new PropertyDelegate(24, false);
-    public static final StoragePermissionHelper HELPER;
+    public static final StoragePermissionHelper permissionHelper;
     public static final c_2[] PROPERTIES;
 
     static {
         j property = new j(PermissionsActivity.class, "state", "getState()Z");
         PROPERTIES = new c_2[]{property};
-        HELPER = new StoragePermissionHelper(8);
+        permissionHelper = new StoragePermissionHelper(8);
     }
 
     public PermissionsActivity(){
         // The launcher is registered in the constructor, before the activity is created, so it is
         // ready before any permission request is made.
-        permissionLauncher = m(new ImageEntry(this,5),new g.a_2(0));
+        permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new ImageEntry(this,5));
     }
 
     @Override
@@ -136,7 +142,7 @@ public class PermissionsActivity extends g_2 {
             SharedPreferences preferences = getSharedPreferences("_Pref_", MODE_PRIVATE);
             // KEY_FIRST picks the destination: HomeActivity when set, the Languages screen
             // otherwise.
-            if(preferences.getBoolean("KEY_FIRST", false))
+            if(preferences.getBoolean("KEY_FIRST_USE", false))
                 startActivity(new Intent(this, HomeActivity.class));
             else
                 startActivity(new Intent(this, Languages.class));
@@ -151,21 +157,21 @@ public class PermissionsActivity extends g_2 {
         // Android 14 and up adds the partial media access permission to the three granular media
         // permissions.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            permissionLauncher.z(new String[]{
+            permissionLauncher.launch(new String[]{
                     Manifest.permission.READ_MEDIA_AUDIO,
                     Manifest.permission.READ_MEDIA_IMAGES,
                     Manifest.permission.READ_MEDIA_VIDEO,
                     Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED
             });
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            permissionLauncher.z(new String[]{
+            permissionLauncher.launch(new String[]{
                     Manifest.permission.READ_MEDIA_AUDIO,
                     Manifest.permission.READ_MEDIA_IMAGES,
                     Manifest.permission.READ_MEDIA_VIDEO
             });
         } else {
             // Before Android 13, one storage read permission covers all of the media.
-            permissionLauncher.z(new String[]{
+            permissionLauncher.launch(new String[]{
                     Manifest.permission.READ_EXTERNAL_STORAGE
             });
         }
@@ -173,18 +179,61 @@ public class PermissionsActivity extends g_2 {
     }
 
     public final void showSettingsDialog() {
-        alertDialog = new E1.j(this, R.style.AlertDialog);
-        b_2 params = (b_2) alertDialog.v;
-        params.d = getResources().getString(R.string.kStorageDenied);
-        params.f = getResources().getString(R.string.kPemissionMessage);
-        params.g = "GOTO SETTINGS";
-        params.h = new DialogClickListener(this, 0);
-        params.k = true;
-        params.i = "CANCEL";
-        params.j = new DialogClickListener(this, 1);
-        // The first call builds the dialog; the second returns the dialog that is then shown.
-        alertDialog.h();
-        alertDialog.h().show();
+        alertDialog = new AlertDialog.Builder(this, R.style.AlertDialog);
+        alertDialog.setTitle(getResources().getString(R.string.kStorageDenied));
+        alertDialog.setMessage(getResources().getString(R.string.kPemissionMessage));
+        alertDialog.setPositiveButton("GOTO SETTINGS", new DialogClickListener(this, 0));
+        alertDialog.setCancelable(true);
+        alertDialog.setNegativeButton("CANCEL", new DialogClickListener(this, 1));
+        // Each create() builds a new dialog; the second one is shown.
+        alertDialog.create();
+        alertDialog.create().show();
     }
 
+    public final void openAppSettings() {
+        startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", getPackageName(), null)));
+    }
+
+    public final void requestNotificationAccess() {
+        startActivity(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"));
+    }
+
+    public static boolean isNotificationServiceEnable(Context context) {
+        return AppStatus.hasNotificationAccess(context);
+    }
+
+    public static boolean hasPermissions(Context context) {
+        return StoragePermissionHelper.hasStoragePermission(context) && AppStatus.hasNotificationAccess(context);
+    }
+
+    /**
+     * Access checks the screens share: notification-listener access for this app.
+     */
+    public static class AppStatus {
+        public static boolean hasNotificationAccess(Context context) {
+            return NotificationManagerCompat.getEnabledListenerPackages(context).contains(context.getPackageName());
+        }
+    }
+
+    /**
+     * Storage access: any of the media read permissions of this Android version.
+     */
+    public static final class StoragePermissionHelper extends AppStatus {
+        public StoragePermissionHelper(int kind) {
+        }
+
+        public static boolean hasStoragePermission(Context context) {
+            if (Build.VERSION.SDK_INT >= 33 && (granted(context, Manifest.permission.READ_MEDIA_IMAGES) || granted(context, Manifest.permission.READ_MEDIA_VIDEO))) {
+                return true;
+            }
+            if (Build.VERSION.SDK_INT >= 34 && granted(context, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)) {
+                return true;
+            }
+            return granted(context, Manifest.permission.READ_EXTERNAL_STORAGE);
+        }
+
+        private static boolean granted(Context context, String permission) {
+            return ContextCompat.checkSelfPermission(context, permission) == 0;
+        }
+    }
 }

@@ -43,14 +43,9 @@ import helpscreen.HelpPagerAdapter;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import layouts.ActivityHelpBinding;
+import binding.ActivityHelpBinding;
 
-import recycler.ObservableAdapter;
-import recycler.TabsDataObserver;
-
-import tabsync.PagerTabSelectedListener;
-import tabsync.TabIndicatorSyncCallback;
-import tabsync.TabPagerMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 /**
  * Help screen that pages through five fragments in a horizontal ViewPager2, with a tab strip kept
@@ -255,34 +250,9 @@ public final class HelpActivity extends LanguagesScreen {
         // link the tab strip and the pager in both directions
         TabConfigurator tabConfigurator = new TabConfigurator(20);
         TabLayout tabLayout = (TabLayout) binding.tabLayout;
-        TabPagerMediator mediator = new TabPagerMediator(tabLayout, viewPager23, tabConfigurator);
         // A mediator may only be attached once, and only after the pager has an adapter, so
-        // setAdapter must stay above this block.
-        if (mediator.attached) {
-            throw new IllegalStateException("TabLayoutMediator is already attached");
-        }
-        if ((mediator.adapter = viewPager23.getAdapter()) == null) {
-            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-        }
-        mediator.attached = true;
-        // The page callback moves the tab indicator when the user swipes. The listener added below
-        // moves the pager when a tab is tapped.
-        TabIndicatorSyncCallback pageCallback = new TabIndicatorSyncCallback(tabLayout);
-        ((ArrayList) viewPager23.w.b).add(pageCallback);
-        PagerTabSelectedListener tabListener = new PagerTabSelectedListener(viewPager23, 1);
-        ArrayList selectedListeners = tabLayout.h0;
-        // A contains check stops the same tab listener from being registered twice.
-        if (!selectedListeners.contains(tabListener)) {
-            selectedListeners.add(tabListener);
-        }
-        // The observer is registered before populateTabs, so later adapter changes rebuild the
-        // tabs.
-        TabsDataObserver dataObserver = new TabsDataObserver(mediator, 1);
-        ((ObservableAdapter) mediator.adapter).observable.registerObserver(dataObserver);
-        mediator.populateTabs();
-        // Selects the tab for the current page without a scroll offset, so the strip starts in
-        // sync.
-        tabLayout.l(viewPager23.getCurrentItem(), 0.0f, true, true, true);
+        // setAdapter must stay above this line.
+        new TabLayoutMediator(tabLayout, viewPager23, tabConfigurator).attach();
 
 
 
@@ -292,7 +262,7 @@ public final class HelpActivity extends LanguagesScreen {
             NullChecks.throwUninitialized("viewPager");
             throw null;
         }
-        ((ArrayList) viewPager24.w.b).add(new HelpPageChangeCallback(this, 0));
+        viewPager24.registerOnPageChangeCallback(new HelpPageChangeCallback(this, 0));
 
         // The HelpNavigationClickListener mode values are 0 for close, 1 for next, 2 for back and
         // 3 for the action card.
@@ -311,7 +281,7 @@ public final class HelpActivity extends LanguagesScreen {
         button2.setOnClickListener(new HelpNavigationClickListener(this, 2));
 
 
-        ((CardView) binding.actionCard).setOnClickListener(new HelpNavigationClickListener( this, 3));
+        ((CardView) binding.cardView).setOnClickListener(new HelpNavigationClickListener( this, 3));
 
     }
 

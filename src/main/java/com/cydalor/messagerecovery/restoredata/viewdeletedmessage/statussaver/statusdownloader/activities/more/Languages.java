@@ -126,7 +126,7 @@ public final class Languages extends ViewerHost {
                                         PrefsHelper.putBoolean(languages, "KEY_FIRST_USE", true);
                                     }
                                     ((ConstraintLayout) languages.binding.mainLayout).setBackgroundResource((((Boolean) languages.darkModeDelegate.getValue(languages, (KProperty) properties[0])).booleanValue()) ? 2131034146 : 2131034917);
-                                    ((RecyclerView) languages.binding.recyclerView).setLayoutManager((RecyclerView.LayoutManager) new LinearLayoutManager(1));
+                                    ((RecyclerView) languages.binding.recyclerView).setLayoutManager((RecyclerView.LayoutManager) new LinearLayoutManager(languages));
                                     // The adapter starts from LanguageData.EMPTY.
                                     LanguageAdapter languageAdapter = new LanguageAdapter(languages, LanguageData.EMPTY);
                                     ((RecyclerView) languages.binding.recyclerView).setAdapter((RecyclerView.Adapter) languageAdapter);

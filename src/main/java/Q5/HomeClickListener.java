@@ -1,0 +1,61 @@
+package Q5;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.HomeActivity;
+import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.help.HelpActivity;
+
+import g.FolderPickerContract;
+
+/**
+ * The dashboard's nine click targets, told apart by kind: 1 hello animation (help), 2 chat app
+ * folder (folder picker, request 1011), 3 and 5 ad cards (purchase), 4 top image (settings),
+ * 6 deleted messages, 7 deleted status (status saver), 8 saved statuses (downloads), 9 limitations.
+ * Screens of other parts are started by class name.
+ */
+public final class HomeClickListener implements View.OnClickListener {
+    static final String PKG = "com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.";
+    public static final String MESSAGES_RECOVERY = PKG + "sms.MessagesRecovery";
+    public final HomeActivity home;
+    public final int kind;
+
+    public HomeClickListener(HomeActivity home, int kind) {
+        this.home = home;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 1:
+                home.startActivity(new Intent(home, HelpActivity.class));
+                return;
+            case 2:
+                home.startActivityForResult(new FolderPickerContract(0).createIntent(home, null), 1011);
+                return;
+            case 3:
+            case 5:
+                open(PKG + "more.PurchaseActivity");
+                return;
+            case 4:
+                open(PKG + "more.SettingActivity");
+                return;
+            case 6:
+                home.openMessagesRecovery();
+                return;
+            case 7:
+                open(PKG + "status.WAStatus");
+                return;
+            case 8:
+                open(PKG + "status.DownloadActivity");
+                return;
+            default:
+                open(PKG + "more.LimitationsActivity");
+        }
+    }
+
+    private void open(String screen) {
+        home.startActivity(new Intent().setClassName(home, screen));
+    }
+}

@@ -1,0 +1,26 @@
+package W0;
+
+import android.content.Intent;
+
+import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.HomeActivity;
+
+/**
+ * Kind 13: after the dashboard's ad step, opens the deleted-message recovery screen.
+ */
+public final class DialogAction implements Runnable {
+    public final Object target;
+    public final int kind;
+
+    public DialogAction(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        if (kind == 13) {
+            HomeActivity home = (HomeActivity) target;
+            home.startActivity(new Intent().setClassName(home, Q5.HomeClickListener.MESSAGES_RECOVERY));
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package clicks;
+
+import android.app.Activity;
+import android.view.View;
+
+/**
+ * One click handler for the small actions of several screens, the action chosen by the kind passed
+ * at construction.
+ */
+public final class ClickListener implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public ClickListener(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            // back buttons: 6 Blogs, 7 CustomerSupport, 8 Languages, 9 Limitations,
+            // 10 MessagesRecovery, 11 SMSActivity, 13 DownloadActivity
+            case 6:
+            case 7:
+            case 8:
+            case 9:
+            case 10:
+            case 11:
+            case 13:
+                ((Activity) this.target).finish();
+                return;            // help pages' cards (ThemeCardFragment 3, ThemePreviewFragment 4, ThemeSwatchFragment 5)
+            // leave the help for the dashboard
+            case 3:
+            case 4:
+            case 5:
+                androidx.fragment.app.Fragment page = (androidx.fragment.app.Fragment) this.target;
+                page.startActivity(new android.content.Intent(page.requireContext(), com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.HomeActivity.class));
+                page.requireActivity().finish();
+                return;
+            // language row: keeps the chosen language and its row, then goes on to the dashboard
+            case 14:
+                app.filemanager.LanguageHolder row = (app.filemanager.LanguageHolder) this.target;
+                Activity languages = row.adapter.activity;
+                languages.getSharedPreferences("_Pref_", 0).edit().putString("language", row.language.code)
+                        .putInt("selectedRadioButton", row.position).apply();
+                row.adapter.selectedIndex = row.position;
+                row.adapter.c();
+                languages.startActivity(new android.content.Intent(languages, com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.HomeActivity.class));
+                languages.finish();
+                return;
+            default:
+                return;
+        }
+    }
+}

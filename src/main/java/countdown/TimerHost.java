@@ -1,0 +1,8 @@
+package countdown;
+
+/**
+ * A screen told when its one-second countdown ends.
+ */
+public interface TimerHost {
+    void onTimerFinished();
+}

@@ -1,0 +1,9 @@
+package r5;
+
+/**
+ * Whether the dashboard leaves ads out (native ad and the ad step before recovery); off unless the
+ * app turns it on.
+ */
+public final class DeviceFlags {
+    public static boolean isRestricted;
+}

@@ -1,0 +1,10 @@
+// Stands in for Google Mobile Ads' AdSize (GMA is not served).
+package ads;
+
+public final class AdSize {
+    public static final AdSize BANNER = new AdSize(320, 50);
+    public final int width;
+    public final int height;
+
+    public AdSize(int width, int height) { this.width = width; this.height = height; }
+}

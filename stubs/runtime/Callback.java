@@ -1,0 +1,5 @@
+// Stands in for a kotlin.jvm.functions.Function0 held by the merged back callback (ListenerHolder).
+package runtime;
+
+public interface Callback extends kotlin.jvm.functions.Function0<Object> {
+}

@@ -1,0 +1,11 @@
+// Stands in for kotlin.jvm.internal.Intrinsics under its shrunk name: each member hands on to the real one.
+package runtime;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class Checks {
+    public static void checkParameter(String name, Object value) { Intrinsics.checkNotNullParameter(value, name); }
+    public static void checkExpression(String expression, Object value) { Intrinsics.checkNotNullExpressionValue(value, expression); }
+    public static void checkNotNull(Object value) { Intrinsics.checkNotNull(value); }
+    public static void throwUninitialized(String name) { Intrinsics.throwUninitializedPropertyAccessException(name); }
+}
