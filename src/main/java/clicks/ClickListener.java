@@ -29,7 +29,8 @@ public final class ClickListener implements View.OnClickListener {
             case 11:
             case 13:
                 ((Activity) this.target).finish();
-                return;            // help pages' cards (ThemeCardFragment 3, ThemePreviewFragment 4, ThemeSwatchFragment 5)
+                return;
+            // help pages' cards (ThemeCardFragment 3, ThemePreviewFragment 4, ThemeSwatchFragment 5)
             // leave the help for the dashboard
             case 3:
             case 4:
