@@ -48,16 +48,16 @@ class Splash1 : i.g_2() {
     lateinit var binding: SplashBinding
     lateinit var googleMobileAdsConsentManager: GoogleMobileAdsConsentManager
 
-    var adConfig: ads.FullScreenAd? = null
+    @JvmField var adConfig: ads.FullScreenAd? = null
 
-    var started: Boolean = false
+    @JvmField var started: Boolean = false
     var splashTimer: SplashCountDownTimer? = null
 
-    var appUpdateManager: AppUpdateManager? = null
+    @JvmField var appUpdateManager: AppUpdateManager? = null
     /**
      * Must match the request code used when the update flow is launched, or its result is ignored.
      */
-    val updateRequestCode = 61
+    @JvmField val updateRequestCode = 61
 
     val installStateListener: UpdateStateListener = UpdateStateListener(this)
     val consentRequested = AtomicBoolean(false)
@@ -326,7 +326,7 @@ class Splash1 : i.g_2() {
 
         @JvmStatic
         fun showUpdateSnackbar(splash: Splash1) {
-            val make = Snackbar.make(splash.findViewById<View>(android.R.id.content), "New app is ready!", Snackbar.LENGTH_INDEFINITE)
+            val make = Snackbar.make(splash.findViewById<View>(android.R.id.content)!!, "New app is ready!", Snackbar.LENGTH_INDEFINITE)
             make.setAction("Install", SplashClickListener(splash, 1))
             make.setActionTextColor(androidx.core.content.ContextCompat.getColor(splash, R.color.snackbar_btn_color_app1))
             make.show()

@@ -28,9 +28,11 @@ import com.google.android.material.tabs.TabLayout;
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.R;
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.HomeActivity;
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.PermissionsActivity;
+import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.Splash1;
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.help.HelpActivity;
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.more.Languages;
 
+import java.time.Duration;
 import java.util.Locale;
 
 import org.junit.After;
@@ -83,6 +85,54 @@ public class OnboardJobsTest {
     private static String started(Activity activity) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         return intent.getComponent() != null ? intent.getComponent().getClassName() : intent.getAction();
+    }    // Jobs 1 and 6: the splash shows, its update check fails (no store) and leaves it working, the timer
+    // shows Start, and Start routes by the code's rules.
+    @Test
+    public void splashShowsStartAfterItsTimerAndRoutesToPermissionsWithoutBatteryExemption() {
+        Splash1 splash = Robolectric.buildActivity(Splash1.class).setup().get();
+        View start = splash.findViewById(R.id.btnStart);
+        assertEquals(View.GONE, start.getVisibility());
+        assertTrue(splash.appUpdateManager != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
+        assertEquals(View.VISIBLE, start.getVisibility());
+        assertFalse(splash.isFinishing());
+        start.performClick();
+        assertEquals(PermissionsActivity.class.getName(), started(splash));
+        assertTrue(splash.isFinishing());
+    }
+
+    private String startRoute() {
+        Splash1 splash = Robolectric.buildActivity(Splash1.class).setup().get();
+        splash.findViewById(R.id.btnStart).performClick();
+        return started(splash);
+    }
+
+    @Test
+    public void startGoesToLanguagesOnFirstUseThenHomeAndBackToPermissionsWhenAccessIsMissing() {
+        shadowOf((PowerManager) app.getSystemService(Context.POWER_SERVICE)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
+        assertEquals(PermissionsActivity.class.getName(), startRoute());
+        prefs().edit().putBoolean("storage.permission", true).commit();
+        assertEquals(PermissionsActivity.class.getName(), startRoute());
+        app.getSharedPreferences("whatsapp_pref", 0).edit().putString("whatsapp", "content://tree").commit();
+        assertEquals(PermissionsActivity.class.getName(), startRoute());
+        grantNotificationAccess();
+        assertEquals(Languages.class.getName(), startRoute());
+        prefs().edit().putBoolean("KEY_FIRST_USE", true).commit();
+        assertEquals(HomeActivity.class.getName(), startRoute());
+    }
+
+    @Test
+    public void downloadedUpdateSnackbarOffersInstall() {
+        Splash1 splash = Robolectric.buildActivity(Splash1.class).setup().get();
+        Splash1.showUpdateSnackbar(splash);
+        idle();
+        TextView message = splash.findViewById(com.google.android.material.R.id.snackbar_text);
+        TextView install = splash.findViewById(com.google.android.material.R.id.snackbar_action);
+        assertEquals("New app is ready!", message.getText().toString());
+        assertEquals("Install", install.getText().toString());
+        install.performClick();
+        idle();
+        assertFalse(splash.isFinishing());
     }
 
     // Job 2: each switch asks for its access, the dialog's buttons act, and with access given the screen goes on.
