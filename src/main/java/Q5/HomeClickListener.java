@@ -5,14 +5,14 @@ import android.view.View;
 
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.HomeActivity;
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.help.HelpActivity;
+import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.more.LimitationsActivity;
 
 import g.FolderPickerContract;
 
 /**
  * The dashboard's nine click targets, told apart by kind: 1 hello animation (help), 2 chat app
  * folder (folder picker, request 1011), 3 and 5 ad cards (purchase), 4 top image (settings),
- * 6 deleted messages, 7 deleted status (status saver), 8 saved statuses (downloads), 9 limitations.
- * Screens of other parts are started by class name.
+ * 6 deleted messages, 7 deleted status (status saver), 8 saved statuses (downloads), 9 limitations. * Screens of other parts not yet in the build are started by class name.
  */
 public final class HomeClickListener implements View.OnClickListener {
     static final String PKG = "com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.";
@@ -49,9 +49,8 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             case 8:
                 open(PKG + "status.DownloadActivity");
-                return;
-            default:
-                open(PKG + "more.LimitationsActivity");
+                return;            default:
+                home.startActivity(new Intent(home, LimitationsActivity.class));
         }
     }
 

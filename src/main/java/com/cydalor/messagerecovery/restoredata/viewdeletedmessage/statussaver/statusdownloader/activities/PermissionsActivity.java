@@ -140,7 +140,7 @@ public class PermissionsActivity extends g_2 {
         // on a given resume.
         if ((boolean) stateDelegate.getValue(this, PROPERTIES[0]) && StoragePermissionHelper.hasStoragePermission(this)) {
             SharedPreferences preferences = getSharedPreferences("_Pref_", MODE_PRIVATE);
-            // KEY_FIRST picks the destination: HomeActivity when set, the Languages screen
+            // KEY_FIRST_USE picks the destination: HomeActivity when set, the Languages screen
             // otherwise.
             if(preferences.getBoolean("KEY_FIRST_USE", false))
                 startActivity(new Intent(this, HomeActivity.class));

@@ -119,7 +119,7 @@ class Splash1 : i.g_2() {
                         }
                     }
                 }
-                // KEY_FIRST defaults to false, so without it the user goes to language selection
+                // KEY_FIRST_USE defaults to false, so without it the user goes to language selection
                 // before home.
                 if (isfirst) {
                     val intent = Intent(this, HomeActivity::class.java)
