@@ -15,9 +15,7 @@ import g.FolderPickerContract;
  * 6 deleted messages, 7 deleted status (status saver), 8 saved statuses (downloads), 9 limitations. * Screens of other parts not yet in the build are started by class name.
  */
 public final class HomeClickListener implements View.OnClickListener {
-    static final String PKG = "com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.";
-    public static final String MESSAGES_RECOVERY = PKG + "sms.MessagesRecovery";
-    public final HomeActivity home;
+    static final String PKG = "com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.";public final HomeActivity home;
     public final int kind;
 
     public HomeClickListener(HomeActivity home, int kind) {

@@ -3,6 +3,7 @@ package W0;
 import android.content.Intent;
 
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.HomeActivity;
+import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.sms.MessagesRecovery;
 
 /**
  * Kind 13: after the dashboard's ad step, opens the deleted-message recovery screen.
@@ -20,7 +21,7 @@ public final class DialogAction implements Runnable {
     public void run() {
         if (kind == 13) {
             HomeActivity home = (HomeActivity) target;
-            home.startActivity(new Intent().setClassName(home, Q5.HomeClickListener.MESSAGES_RECOVERY));
+            home.startActivity(new Intent(home, MessagesRecovery.class));
         }
     }
 }

@@ -3,6 +3,9 @@ package clicks;
 import android.app.Activity;
 import android.view.View;
 
+import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.R;
+import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.status.AudioPlayerActivity;
+
 /**
  * One click handler for the small actions of several screens, the action chosen by the kind passed
  * at construction.
@@ -47,8 +50,21 @@ public final class ClickListener implements View.OnClickListener {
                         .putInt("selectedRadioButton", row.position).apply();
                 row.adapter.selectedIndex = row.position;
                 row.adapter.c();
-                languages.startActivity(new android.content.Intent(languages, com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.HomeActivity.class));
-                languages.finish();
+                languages.startActivity(new android.content.Intent(languages, com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.HomeActivity.class));                languages.finish();
+                return;
+            // 12: play/pause of AudioPlayerActivity
+            case 12:
+                AudioPlayerActivity player = (AudioPlayerActivity) this.target;
+                if (player.mediaPlayer == null) return;
+                if (player.mediaPlayer.isPlaying()) {
+                    player.mediaPlayer.pause();
+                    player.playButton.setImageResource(R.drawable.baseline_play_arrow_24);
+                    player.lottieButton.pauseAnimation();
+                } else {
+                    player.mediaPlayer.start();
+                    player.playButton.setImageResource(R.drawable.baseline_pause_24);
+                    player.lottieButton.playAnimation();
+                }
                 return;
             default:
                 return;

@@ -31,6 +31,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.card.MaterialCardView
+import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.sms.MessagesRecovery
 import g.FolderPickerContract
 import i.ViewerHost
 import r5.DeviceFlags
@@ -526,7 +527,7 @@ class HomeActivity : ViewerHost() {
                     NetworkCapabilities.TRANSPORT_ETHERNET
                 )))
             ) {
-                startActivity(Intent().setClassName(this, HomeClickListener.MESSAGES_RECOVERY))
+                startActivity(Intent(this, MessagesRecovery::class.java))
             } else {
                 // Shown only when not restricted and a cellular, wifi or ethernet transport is
                 // present. What happens after the dialog is left to DialogAction.
@@ -538,7 +539,7 @@ class HomeActivity : ViewerHost() {
                 )
             }
         } else {
-            startActivity(Intent().setClassName(this, HomeClickListener.MESSAGES_RECOVERY))
+            startActivity(Intent(this, MessagesRecovery::class.java))
         }
     }
 
