@@ -6,6 +6,7 @@ import android.view.View;
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.HomeActivity;
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.help.HelpActivity;
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.more.LimitationsActivity;
+import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.status.WAStatus;
 
 import g.FolderPickerContract;
 
@@ -42,8 +43,7 @@ public final class HomeClickListener implements View.OnClickListener {
             case 6:
                 home.openMessagesRecovery();
                 return;
-            case 7:
-                open(PKG + "status.WAStatus");
+            case 7:                home.startActivity(new Intent(home, WAStatus.class));
                 return;
             case 8:
                 open(PKG + "status.DownloadActivity");
