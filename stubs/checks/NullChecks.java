@@ -8,5 +8,6 @@ public final class NullChecks {
     public static void checkParameter(String name, Object value) { Intrinsics.checkNotNullParameter(value, name); }
     public static void checkExpression(String expression, Object value) { Intrinsics.checkNotNullExpressionValue(value, expression); }
     public static void checkNotNull(Object value) { Intrinsics.checkNotNull(value); }
+    public static void checkResult(String expression, Object value) { Intrinsics.checkNotNullExpressionValue(value, expression); }
     public static void checkExpressionNotNull(String expression, Object value) { Intrinsics.checkNotNullExpressionValue(value, expression); }
 }
