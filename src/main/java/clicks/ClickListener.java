@@ -33,6 +33,25 @@ public final class ClickListener implements View.OnClickListener {
             case 13:
                 ((Activity) this.target).finish();
                 return;
+            // help pages' cards (ThemeCardFragment 3, ThemePreviewFragment 4, ThemeSwatchFragment 5)
+            // leave the help for the dashboard
+            case 3:
+            case 4:
+            case 5:
+                androidx.fragment.app.Fragment page = (androidx.fragment.app.Fragment) this.target;
+                page.startActivity(new android.content.Intent(page.requireContext(), com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.HomeActivity.class));
+                page.requireActivity().finish();
+                return;
+            // language row: keeps the chosen language and its row, then goes on to the dashboard
+            case 14:
+                app.filemanager.LanguageHolder row = (app.filemanager.LanguageHolder) this.target;
+                Activity languages = row.adapter.activity;
+                languages.getSharedPreferences("_Pref_", 0).edit().putString("language", row.language.code)
+                        .putInt("selectedRadioButton", row.position).apply();
+                row.adapter.selectedIndex = row.position;
+                row.adapter.c();
+                languages.startActivity(new android.content.Intent(languages, com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.HomeActivity.class));                languages.finish();
+                return;
             // 12: play/pause of AudioPlayerActivity
             case 12:
                 AudioPlayerActivity player = (AudioPlayerActivity) this.target;

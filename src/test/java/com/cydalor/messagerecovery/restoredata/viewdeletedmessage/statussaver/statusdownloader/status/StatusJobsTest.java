@@ -31,6 +31,7 @@ import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.st
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.receiver.AlarmReceiver;
 import com.google.android.gms.internal.play_billing.C_2;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -39,7 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -47,13 +48,16 @@ import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 /** The status saver's jobs, tried as a user would on status files written into a picked folder. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class StatusJobsTest {
 
     @Rule
@@ -70,15 +74,33 @@ public class StatusJobsTest {
     private Uri status(String name) throws IOException {
         File file = new File(folder, name);
         Files.write(file.toPath(), ("status " + name).getBytes(StandardCharsets.UTF_8));
-        return Uri.parse(StatusFolderProvider.pick(folder) + "/document/" + Uri.encode(file.getAbsolutePath()));
+        Uri uri = Uri.parse(StatusFolderProvider.pick(folder) + "/document/" + Uri.encode(file.getAbsolutePath()));
+        shadowOf(context.getContentResolver()).registerInputStreamSupplier(uri, () -> {
+            try {
+                return new FileInputStream(file);
+            } catch (IOException missing) {
+                throw new UncheckedIOException(missing);
+            }
+        });
+        return uri;
     }
 
     private void pickFolder() {
         context.getSharedPreferences("whatsapp_pref", 0).edit().putString("whatsapp", StatusFolderProvider.pick(folder).toString()).commit();
     }
 
-    private static <T extends Activity> T start(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** The screens a test opened are closed after it, as AppCompat keeps live screens for later tests' theme changes. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> screen : opened) screen.pause().stop().destroy();
+    }
+
+    private <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        opened.add(screen);
+        T activity = screen.get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
@@ -89,8 +111,10 @@ public class StatusJobsTest {
     }
 
     private static RecyclerView list(WAStatus activity, int index) {
+        ((ViewPager) activity.binding.viewPager).setCurrentItem(index);
+        shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = tab(activity, index).findViewById(R.id.statusList);
-        list.measure(0, 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 2000);
         return list;
     }
@@ -179,8 +203,7 @@ public class StatusJobsTest {
         assertEquals("Saved to gallery successfully!", ShadowToast.getTextOfLatestToast());
 
         ShadowToast.reset();
-        Uri gone = status("gone.jpg");
-        new File(folder, "gone.jpg").delete();
+        Uri gone = Uri.parse(image.toString().replace("a.jpg", "gone.jpg"));
         viewer(gone, "gone.jpg").findViewById(R.id.fixLayout).performClick();
         assertFalse(new File(saved, "gone.jpg").exists());
         assertNull(ShadowToast.getTextOfLatestToast());
