@@ -32,7 +32,7 @@ if [ "$rebuild" = 1 ]; then
     mkdir -p "$d"
     unzip -q -o "$aar" 'classes.jar' 'libs/*' 'res/*' 'AndroidManifest.xml' -d "$d" 2>/dev/null || true
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
-      [ -f "$j" ] && unzip -q -o "$j" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' -d "$target/classes" >/dev/null
+      [ -f "$j" ] && unzip -q -o "$j" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' -d "$target/classes" >/dev/null 2>&1
     done
     [ -d "$d/res" ] || continue
     # aapt v1 cannot read these: qualifiers past API 29, <macro>, inline <aapt:attr>, percent dimens
