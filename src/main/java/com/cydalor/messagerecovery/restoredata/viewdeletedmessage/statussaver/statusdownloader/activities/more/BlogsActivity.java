@@ -18,7 +18,7 @@ import checks.NullChecks;
 
 import com.google.android.gms.internal.ads.Zc;
 
-import listeners.ClickListener;
+import clicks.ClickListener;
 
 /**
  * Screen that shows a help guide page in a WebView, with a progress bar and a back button.

@@ -20,7 +20,7 @@ import bindings.MessageBinding;
 
 import checks.NullChecks;
 
-import listeners.ClickListener;
+import clicks.ClickListener;
 
 import java.util.Locale;
 

@@ -1,6 +1,6 @@
 package com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.more
 
-import H.PermissionHelper
+import androidx.core.content.ContextCompat as PermissionHelper
 
 import T5.ClickListener
 import T5.CheckedChangeListener
@@ -16,7 +16,7 @@ import android.os.Build
 import android.os.Bundle
 import android.widget.Toast
 
-import com.bumptech.glide.d_2
+import com.bumptech.glide.PrefsHelper
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.R
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.receiver.AlarmReceiver
 
@@ -56,7 +56,7 @@ class SettingActivity : ViewerHost() {
         this.setContentView(inflate.root)
         // The same flag drives the theme switch below, so the background colours and the switch
         // state stay in step.
-        if (d_2.j(this, "KEY_CHANGE_THEME")) {
+        if (PrefsHelper.getBoolean(this, "KEY_CHANGE_THEME")) {
             binding.mainLayout.setBackgroundResource(R.color.blackLightTheme)
             binding.scrollView.setBackgroundColor(getColor(R.color.blackLightTheme))
             binding.toolbarLayout.setBackgroundResource(R.drawable.back_button_oval_icon_light_theme)
@@ -70,14 +70,14 @@ class SettingActivity : ViewerHost() {
             binding.settingsCardLayout.setBackgroundResource(R.drawable.setting_screen_card_view_background)
         }
         binding.backButton.setOnClickListener(ClickListener(this, 0))
-        val notificationEnabled: Boolean = d_2.j(this, "KEY_ENABLE_NOTIFICATION")
+        val notificationEnabled: Boolean = PrefsHelper.getBoolean(this, "KEY_ENABLE_NOTIFICATION")
         val switch1 = binding.notificationSwitch
         switch1.isChecked = notificationEnabled
 
         // The switch state is set before the listener is attached, so restoring the saved value
         // does not trigger the toggle handler.
         binding.notificationSwitch.setOnCheckedChangeListener(CheckedChangeListener(this, 0))
-        val themeEnabled: Boolean = d_2.j(this, "KEY_CHANGE_THEME")
+        val themeEnabled: Boolean = PrefsHelper.getBoolean(this, "KEY_CHANGE_THEME")
         val switch2 = binding.themeSwitch
         switch2.isChecked = themeEnabled
 
@@ -115,11 +115,6 @@ class SettingActivity : ViewerHost() {
         // settings while this screen is in the background.
         if (PermissionHelper.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != 0) {
             binding.notificationSwitch.isChecked = false
-            val currentBinding = this.binding
-            val sharedPreferences = getSharedPreferences("_Pref_", DEFAULT_FLAG)
-            val storedEnabled: Boolean = sharedPreferences.getBoolean("KEY_ENABLE_NOTIFICATION", false)
-            val switch = currentBinding.notificationSwitch
-            switch.isChecked = storedEnabled
         }
     }
 
@@ -178,14 +173,14 @@ class SettingActivity : ViewerHost() {
         val cancelIntent = Intent(this.applicationContext, AlarmReceiver::class.java)
         cancelIntent.putExtra("ID", 2.toString())
         // To cancel, the request code 2 and the AlarmReceiver target must match the ones used when
-        // scheduling. Extras are not part of intent matching. On API 31 and above, 201326592 is
-        // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT.
+        // scheduling, and so must the flags: extras are not part of intent matching, the mutability
+        // flag is. On API 31 and above, 33554432 is FLAG_MUTABLE as when scheduling.
         val broadcast = PendingIntent.getBroadcast(
             this,
             2,
             cancelIntent,
             if (Build.VERSION.SDK_INT >= 31) {
-                201326592
+                33554432
             } else {
                 134217728
             }
