@@ -5,12 +5,11 @@ import android.net.Uri;
 import android.view.View;
 
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.more.CustomerSupportActivity;
-import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.more.Languages;
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.more.SettingActivity;
 
 /**
- * The settings screen's rows. kind: 0 back, 1 language, 2 feedback, 3 share app, 4 rate us,
- * 5 terms, 6 privacy policy, 7 more apps.
+ * The settings screen's rows. kind: 0 back, 2 feedback, 3 share app, 4 rate us,
+ * 5 terms, 6 privacy policy, 7 more apps. The language row (1) waits for the Languages screen.
  */
 public final class ClickListener implements View.OnClickListener {
     public final SettingActivity activity;
@@ -28,9 +27,6 @@ public final class ClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 activity.finish();
-                return;
-            case 1:
-                activity.startActivity(new Intent(activity, Languages.class));
                 return;
             case 2:
                 activity.startActivity(new Intent(activity, CustomerSupportActivity.class));
