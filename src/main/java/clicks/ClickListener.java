@@ -3,6 +3,9 @@ package clicks;
 import android.app.Activity;
 import android.view.View;
 
+import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.R;
+import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.status.AudioPlayerActivity;
+
 /**
  * One click handler for the small actions of several screens, the action chosen by the kind passed
  * at construction.
@@ -29,6 +32,20 @@ public final class ClickListener implements View.OnClickListener {
             case 11:
             case 13:
                 ((Activity) this.target).finish();
+                return;
+            // 12: play/pause of AudioPlayerActivity
+            case 12:
+                AudioPlayerActivity player = (AudioPlayerActivity) this.target;
+                if (player.mediaPlayer == null) return;
+                if (player.mediaPlayer.isPlaying()) {
+                    player.mediaPlayer.pause();
+                    player.playButton.setImageResource(R.drawable.baseline_play_arrow_24);
+                    player.lottieButton.pauseAnimation();
+                } else {
+                    player.mediaPlayer.start();
+                    player.playButton.setImageResource(R.drawable.baseline_pause_24);
+                    player.lottieButton.playAnimation();
+                }
                 return;
             default:
                 return;

@@ -1,21 +1,23 @@
 package com.google.android.gms.internal.ads;
 
 /**
- * A view binding that the shrinker merged for several layouts and left under this name: the blog
- * screen, the saved-statuses screen and the images tab. The fields are typed Object and cast where
- * they are used; the leading root argument of the longer form and kind are not kept.
+ * View binding of the images tab layout: v the root, w the layout whose background follows the
+ * theme, x the list, y the empty text. The kind is the merged-class selector (5). The longer form
+ * binds the blog screen (4: v back, w root, x progress bar, y WebView); its leading root is not kept.
  */
 public final class Zc {
     public final Object v;
     public final Object w;
     public final Object x;
     public final Object y;
+    public final int kind;
 
     public Zc(Object v, Object w, Object x, Object y, int kind) {
         this.v = v;
         this.w = w;
         this.x = x;
         this.y = y;
+        this.kind = kind;
     }
 
     public Zc(Object root, Object v, Object w, Object x, Object y, int kind) {
