@@ -1,6 +1,5 @@
 package com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
@@ -10,11 +9,10 @@ import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.st
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.more.CustomerSupportActivity;
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.more.PurchaseActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -24,12 +22,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The purchase, blog and support screens, each used as a user would. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class MoreScreensJobsTest {
+    @Rule
+    public final StartedScreens screens = new StartedScreens();
 
     @Test
     public void purchaseIsAnsweredUnpaid() {
-        PurchaseActivity purchase = Robolectric.buildActivity(PurchaseActivity.class).setup().get();
+        PurchaseActivity purchase = screens.start(PurchaseActivity.class).get();
         purchase.findViewById(R.id.purchaseButton).performClick();
         assertEquals("Purchase is not available", ShadowToast.getTextOfLatestToast());
         purchase.findViewById(R.id.linkText).performClick();
@@ -40,7 +39,7 @@ public class MoreScreensJobsTest {
 
     @Test
     public void blogLoadsItsPageAndBackClosesIt() {
-        BlogsActivity blog = Robolectric.buildActivity(BlogsActivity.class).setup().get();
+        BlogsActivity blog = screens.start(BlogsActivity.class).get();
         WebView page = blog.findViewById(R.id.webView);
         assertEquals("https://blog.example/help-guide.html", shadowOf(page).getLastLoadedUrl());
         shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
@@ -51,7 +50,7 @@ public class MoreScreensJobsTest {
 
     @Test
     public void supportSendsNameAndMessage() {
-        CustomerSupportActivity support = Robolectric.buildActivity(CustomerSupportActivity.class).setup().get();
+        CustomerSupportActivity support = screens.start(CustomerSupportActivity.class).get();
         ((EditText) support.findViewById(R.id.nameInput)).setText("Ann");
         ((EditText) support.findViewById(R.id.messageInput)).setText("Deleted messages do not show");
         support.findViewById(R.id.submitButton).performClick();
@@ -65,7 +64,7 @@ public class MoreScreensJobsTest {
 
     @Test
     public void supportRefusesAnEmptyField() {
-        CustomerSupportActivity support = Robolectric.buildActivity(CustomerSupportActivity.class).setup().get();
+        CustomerSupportActivity support = screens.start(CustomerSupportActivity.class).get();
         ((EditText) support.findViewById(R.id.messageInput)).setText("Hello");
         support.findViewById(R.id.submitButton).performClick();
         assertEquals("Please enter your name and message", ShadowToast.getTextOfLatestToast());
