@@ -46,7 +46,7 @@ public final class ClickListener implements View.OnClickListener {
             case 6:
                 open("https://blog.example/privacy-policy.html");
                 return;
-            default:
+            case 7:
                 open("https://blog.example/more-apps.html");
         }
     }
