@@ -6,6 +6,8 @@ import android.view.View;
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.HomeActivity;
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.help.HelpActivity;
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.more.LimitationsActivity;
+import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.more.PurchaseActivity;
+import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.more.SettingActivity;
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.status.WAStatus;
 
 import g.FolderPickerContract;
@@ -13,10 +15,12 @@ import g.FolderPickerContract;
 /**
  * The dashboard's nine click targets, told apart by kind: 1 hello animation (help), 2 chat app
  * folder (folder picker, request 1011), 3 and 5 ad cards (purchase), 4 top image (settings),
- * 6 deleted messages, 7 deleted status (status saver), 8 saved statuses (downloads), 9 limitations. * Screens of other parts not yet in the build are started by class name.
+ * 6 deleted messages, 7 deleted status (status saver), 8 saved statuses (downloads), 9 limitations.
+ * Screens of other parts not yet in the build are started by class name.
  */
 public final class HomeClickListener implements View.OnClickListener {
-    static final String PKG = "com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.";public final HomeActivity home;
+    static final String PKG = "com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.";
+    public final HomeActivity home;
     public final int kind;
 
     public HomeClickListener(HomeActivity home, int kind) {
@@ -35,19 +39,21 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             case 3:
             case 5:
-                open(PKG + "more.PurchaseActivity");
+                home.startActivity(new Intent(home, PurchaseActivity.class));
                 return;
             case 4:
-                open(PKG + "more.SettingActivity");
+                home.startActivity(new Intent(home, SettingActivity.class));
                 return;
             case 6:
                 home.openMessagesRecovery();
                 return;
-            case 7:                home.startActivity(new Intent(home, WAStatus.class));
+            case 7:
+                home.startActivity(new Intent(home, WAStatus.class));
                 return;
             case 8:
                 open(PKG + "status.DownloadActivity");
-                return;            default:
+                return;
+            default:
                 home.startActivity(new Intent(home, LimitationsActivity.class));
         }
     }

@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.view.View;
 
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.more.CustomerSupportActivity;
+import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.more.Languages;
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.more.SettingActivity;
 
 /**
@@ -27,6 +28,9 @@ public final class ClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 activity.finish();
+                return;
+            case 1:
+                activity.startActivity(new Intent(activity, Languages.class));
                 return;
             case 2:
                 activity.startActivity(new Intent(activity, CustomerSupportActivity.class));

@@ -14,6 +14,7 @@ import android.widget.CompoundButton;
 
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.more.BlogsActivity;
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.more.CustomerSupportActivity;
+import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.more.Languages;
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.more.SettingActivity;
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.receiver.AlarmReceiver;
 
@@ -100,6 +101,8 @@ public class SettingsJobsTest {
     public void settingsRowsOpenTheirPages() {
         SettingActivity settings = screens.start(SettingActivity.class).get();
         String storePage = "https://play.google.com/store/apps/details?id=" + app.getPackageName();
+        settings.findViewById(R.id.languageLayout).performClick();
+        assertEquals(Languages.class.getName(), next(settings).getComponent().getClassName());
         settings.findViewById(R.id.feedbackLayout).performClick();
         assertEquals(CustomerSupportActivity.class.getName(), next(settings).getComponent().getClassName());
         settings.findViewById(R.id.shareAppLayout).performClick();
