@@ -7,8 +7,8 @@ import android.util.AttributeSet;
 import contextwrap.ThemeContextWrapper;
 
 public abstract class ThemeUtils {
-    public static final int[] APPEARANCE_ATTRS = {2130903850};
-    public static final int[] THEME_ATTRS = {android.R.attr.theme, 2130904242};
+    public static final int[] APPEARANCE_ATTRS = {com.google.android.material.R.attr.materialThemeOverlay};
+    public static final int[] THEME_ATTRS = {android.R.attr.theme, com.google.android.material.R.attr.theme};
 
     // Wraps the context in the overlay theme from the attributes unless it already carries that theme.
     public static Context wrapWithTheme_(Context context, AttributeSet attributeSet, int i, int i2) {

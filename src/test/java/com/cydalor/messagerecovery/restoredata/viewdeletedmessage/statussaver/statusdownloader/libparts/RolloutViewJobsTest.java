@@ -1,15 +1,21 @@
 package com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.libparts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 
 import android.app.Application;
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
 import android.view.View.MeasureSpec;
 import android.widget.ScrollView;
 
 import app.rollout.RolloutAssignments;
 import app.rollout.ScrollViewHeightHelper;
+import app.theme.ThemeUtils;
+import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.R;
+import contextwrap.ThemeContextWrapper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -17,6 +23,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
@@ -25,6 +32,16 @@ import org.robolectric.RuntimeEnvironment;
 @Config(application = android.app.Application.class)
 public class RolloutViewJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void themeWrapperTakesTheOverlayOnceAndOnlyWhenOneIsGiven() {
+        AttributeSet overlay = Robolectric.buildAttributeSet()
+                .addAttribute(com.google.android.material.R.attr.materialThemeOverlay, "@style/AlertDialog").build();
+        Context wrapped = ThemeUtils.wrapWithTheme_(app, overlay, 0, 0);
+        assertEquals(R.style.AlertDialog, ((ThemeContextWrapper) wrapped).themeResource);
+        assertSame(wrapped, ThemeUtils.wrapWithTheme_(wrapped, overlay, 0, 0));
+        assertSame(app, ThemeUtils.wrapWithTheme_(app, Robolectric.buildAttributeSet().build(), 0, 0));
+    }
 
     @Test
     public void rolloutAssignmentsKeepTheFirstMaxEntriesOfTheLastUpdate() {
