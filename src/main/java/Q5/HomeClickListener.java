@@ -7,6 +7,7 @@ import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.st
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.help.HelpActivity;
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.more.LimitationsActivity;
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.status.WAStatus;
+import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.status.DownloadActivity;
 
 import g.FolderPickerContract;
 
@@ -46,7 +47,7 @@ public final class HomeClickListener implements View.OnClickListener {
             case 7:                home.startActivity(new Intent(home, WAStatus.class));
                 return;
             case 8:
-                open(PKG + "status.DownloadActivity");
+                home.startActivity(new Intent(home, DownloadActivity.class));
                 return;            default:
                 home.startActivity(new Intent(home, LimitationsActivity.class));
         }

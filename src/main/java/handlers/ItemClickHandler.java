@@ -1,11 +1,12 @@
 package handlers;
 
 import app.fragments.NotificationAccessFragment;
+import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.status.DownloadActivity;
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.sms.SMSActivity;
 import touch.ItemTouchCallback;
 
 /**
- * Row presses of a selectable list, the list chosen by kind (17 a sender's messages, 22 the chats):
+ * Row presses of a selectable list, the list chosen by kind (17 a sender's messages, 19 saved statuses, 22 the chats):
  * a long press toggles the row, a tap toggles it only while a selection is open.
  */
 public final class ItemClickHandler implements ItemTouchCallback {
@@ -23,6 +24,9 @@ public final class ItemClickHandler implements ItemTouchCallback {
             case 17:
                 SMSActivity.toggleSelection((SMSActivity) this.target, position);
                 return;
+            case 19:
+                DownloadActivity.Companion.toggleSelection((DownloadActivity) this.target, position);
+                return;
             case 22:
                 NotificationAccessFragment.toggleSelection((NotificationAccessFragment) this.target, position);
                 return;
@@ -37,6 +41,11 @@ public final class ItemClickHandler implements ItemTouchCallback {
                 SMSActivity activity = (SMSActivity) this.target;
                 if (activity.actionMode != null) {
                     SMSActivity.toggleSelection(activity, position);
+                }
+                return;
+            case 19:
+                if (DownloadActivity.actionMode != null) {
+                    DownloadActivity.Companion.toggleSelection((DownloadActivity) this.target, position);
                 }
                 return;
             case 22:

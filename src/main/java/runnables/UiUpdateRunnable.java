@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import java.util.ArrayList;
 
 import app.filemanager.MediaAdapter;
+import app.filemanager.StatusAdapter;
+import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.status.DownloadActivity;
 import app.filemanager.SavedItemAdapter;
 import app.fragments.DocumentsFragment;
 import app.fragments.FileListFragment;
@@ -14,7 +16,7 @@ import app.fragments.VideosFragment;
 
 /**
  * Shows a freshly scanned list on the UI thread: builds the tab's adapter over the list and sets it
- * on the tab's list view. The kind names the tab: 1 audio, 2 documents, 3 images (a grid), 4 videos.
+ * on the tab's list view. The kind names the tab: 0 saved statuses, 1 audio, 2 documents, 3 images (a grid), 4 videos.
  */
 public final class UiUpdateRunnable implements Runnable {
     public final int kind;
@@ -28,6 +30,10 @@ public final class UiUpdateRunnable implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
+            case 0:
+                DownloadActivity.adapter = new StatusAdapter(DownloadActivity.current, list);
+                DownloadActivity.recyclerView.setAdapter(DownloadActivity.adapter);
+                return;
             case 1:
                 FileListFragment.adapter = new MediaAdapter(FileListFragment.hostActivity, list, 0);
                 FileListFragment.recycler.setLayoutManager(new LinearLayoutManager(FileListFragment.hostActivity));

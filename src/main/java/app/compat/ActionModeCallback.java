@@ -28,8 +28,8 @@ import app.inject.InstanceProvider;
 import app.webview.WebViewFactory;
 import app.webviewbridge.BoundaryCaster;
 
-import app.actionmode.ModeCallback;
-import app.actionmode.ModeHandle;
+import androidx.appcompat.view.ActionMode;
+import android.view.Menu;
 import app.adresults.AdResult;
 import app.bufferpool.BufferPool;
 import app.cache.LoaderCache;
@@ -68,7 +68,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import app.coordinator.CoordinatorLayout;
 
 import app.util.NullCheckHelper;
 
@@ -103,7 +103,7 @@ import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
  * Shared implementation of several callbacks; {@link #kind} selects the behaviour and
  * {@link #delegate} holds the object it works on.
  */
-public final class ActionModeCallback implements BoundsCallback, InsetsListener, Hv, LoaderFactory, DataEncoder, ModeCallback, ContentInfoAccess, InstanceProvider, WebViewFactory, SelectionListener, ValueSource, MenuEventCallback {
+public final class ActionModeCallback implements BoundsCallback, InsetsListener, Hv, LoaderFactory, DataEncoder, ActionMode.Callback, ContentInfoAccess, InstanceProvider, WebViewFactory, SelectionListener, ValueSource, MenuEventCallback {
 
     public static ActionModeCallback instance;
     public final int kind;
@@ -425,7 +425,7 @@ public final class ActionModeCallback implements BoundsCallback, InsetsListener,
     }
 
     @Override
-    public boolean onPrepareMode(ModeHandle mode, MenuModel menu) {
+    public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
         switch (this.kind) {
             case 13:
                 NullCheckHelper.checkNotNullParameter("menu", menu);
@@ -441,7 +441,7 @@ public final class ActionModeCallback implements BoundsCallback, InsetsListener,
     }
 
     @Override
-    public void onDestroyMode(ModeHandle mode) {
+    public void onDestroyActionMode(ActionMode mode) {
         switch (this.kind) {
             case 13:
                 SavedItemAdapter savedItemAdapter = (SavedItemAdapter) this.delegate;
@@ -459,7 +459,7 @@ public final class ActionModeCallback implements BoundsCallback, InsetsListener,
             default:
                 StatusAdapter statusAdapter = (StatusAdapter) this.delegate;
                 statusAdapter.getClass();
-                statusAdapter.selectedStates = new SparseBooleanArray();
+                statusAdapter.selectedItems = new SparseBooleanArray();
                 statusAdapter.notifyDataSetChanged();
                 new DownloadActivity();
                 if (DownloadActivity.actionMode != null) {
@@ -517,7 +517,7 @@ public final class ActionModeCallback implements BoundsCallback, InsetsListener,
     }
 
     @Override
-    public boolean onCreateMode(ModeHandle mode, MenuModel menu) {
+    public boolean onCreateActionMode(ActionMode mode, Menu menu) {
         switch (this.kind) {
             case 13:
                 mode.getMenuInflater().inflate(2131623936, menu);
@@ -529,7 +529,7 @@ public final class ActionModeCallback implements BoundsCallback, InsetsListener,
     }
 
     @Override
-    public boolean onItemClicked(ModeHandle mode, MenuItem menuItem) {
+    public boolean onActionItemClicked(ActionMode mode, MenuItem menuItem) {
         switch (this.kind) {
             case 13:
                 NullCheckHelper.checkNotNullParameter("item", menuItem);
@@ -541,13 +541,13 @@ public final class ActionModeCallback implements BoundsCallback, InsetsListener,
             default:
                 NullCheckHelper.checkNotNullParameter("item", menuItem);
                 if (menuItem.getItemId() == 2131296323) {
-                    DownloadActivity activity = new DownloadActivity();
+                    DownloadActivity activity = DownloadActivity.current;
                     StatusAdapter statusAdapter = DownloadActivity.adapter;
                     if (statusAdapter == null) {
                         NullCheckHelper.throwUninitialized("adapter");
                         throw null;
                     }
-                    SparseBooleanArray sparseBooleanArray = statusAdapter.selectedStates;
+                    SparseBooleanArray sparseBooleanArray = statusAdapter.selectedItems;
                     ArrayList arrayList = statusAdapter.selectedPaths;
                     int size = arrayList.size();
                     // Each existing file is deleted and gets its own toast; paths that no longer
@@ -576,7 +576,7 @@ public final class ActionModeCallback implements BoundsCallback, InsetsListener,
                     // Paths are cleared and the mode is finished only while a mode is active.
                     if (DownloadActivity.actionMode != null) {
                         arrayList.clear();
-                        ModeHandle currentMode = DownloadActivity.actionMode;
+                        ActionMode currentMode = DownloadActivity.actionMode;
                         NullCheckHelper.checkNotNull(currentMode);
                         currentMode.finish();
                     }

@@ -2,7 +2,8 @@ package com.google.android.gms.internal.ads;
 
 /**
  * View binding of the images tab layout: v the root, w the layout whose background follows the
- * theme, x the list, y the empty text. The kind is the merged-class selector (5).
+ * theme, x the list, y the empty text. The kind is the merged-class selector (5). The longer form
+ * binds the blog screen (4: v back, w root, x progress bar, y WebView); its leading root is not kept.
  */
 public final class Zc {
     public final Object v;
@@ -17,5 +18,9 @@ public final class Zc {
         this.x = x;
         this.y = y;
         this.kind = kind;
+    }
+
+    public Zc(Object root, Object v, Object w, Object x, Object y, int kind) {
+        this(v, w, x, y, kind);
     }
 }

@@ -137,7 +137,7 @@ class DownloadActivity : AppCompatActivity() {
     fun loadFiles() {
         // A null result covers both a missing folder and an unreadable one; both show the empty
         // animation.
-        val f =  File("/storage/emulated/0/Download/SavedStatus/")
+        val f =  File(android.os.Environment.getExternalStorageDirectory().absolutePath + "/Download/SavedStatus/")
         val files1 = f.listFiles()
         files.clear()
         Log.e("getData", "=: $files1")

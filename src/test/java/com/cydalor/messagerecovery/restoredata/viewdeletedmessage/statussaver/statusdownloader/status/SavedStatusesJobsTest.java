@@ -1,0 +1,124 @@
+package com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.status;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.filemanager.ShareScanListener;
+import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.R;
+import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.status.DownloadActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.time.Duration;
+
+/** The saved statuses screen, on files the test writes into the saved folder. */
+@RunWith(RobolectricTestRunner.class)
+public class SavedStatusesJobsTest {
+    private final File saved = new File(Environment.getExternalStorageDirectory(), "Download/SavedStatus");
+    private ActivityController<DownloadActivity> screen;
+
+    @Before
+    public void setUp() {
+        saved.mkdirs();
+        DownloadActivity.actionMode = null;
+    }
+
+    @After
+    public void close() {
+        screen.pause().stop().destroy();
+    }
+
+    private DownloadActivity start() {
+        screen = Robolectric.buildActivity(DownloadActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen.get();
+    }
+
+    private File write(String name) throws IOException {
+        return Files.write(new File(saved, name).toPath(), name.getBytes()).toFile();
+    }
+
+    private static View row(int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return DownloadActivity.recyclerView.getLayoutManager().findViewByPosition(position);
+    }
+
+    private static void longPress(int position) {
+        View row = row(position);
+        float x = row.getX() + row.getWidth() / 2f, y = row.getY() + row.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        DownloadActivity.recyclerView.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        DownloadActivity.recyclerView.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void listsOpensSelectsDeletesAndShares() throws IOException {
+        File a = write("a.jpg");
+        File b = write("b.mp4");
+        DownloadActivity activity = start();
+        RecyclerView list = DownloadActivity.recyclerView;
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        row(0).performClick();
+        Intent viewer = shadowOf(activity).getNextStartedActivity();
+        boolean video = viewer.hasExtra("video");
+        assertEquals((video ? VIdeoViewerActivity1.class : ImageViewerActivity1.class).getName(), viewer.getComponent().getClassName());
+        File first = new File(viewer.getStringExtra(video ? "video" : "image"));
+
+        longPress(0);
+        assertEquals("1 selected", DownloadActivity.actionMode.getTitle().toString());
+        MenuBuilder menu = (MenuBuilder) DownloadActivity.actionMode.getMenu();
+        menu.performItemAction(menu.findItem(R.id.action_delete), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Successfully Deleted", ShadowToast.getTextOfLatestToast());
+        assertFalse(first.exists());
+        assertTrue(a.exists() != b.exists());
+        assertNull(DownloadActivity.actionMode);
+        assertEquals(1, DownloadActivity.recyclerView.getAdapter().getItemCount());
+
+        File left = a.exists() ? a : b;
+        row(0).findViewById(R.id.fourthImg).performClick();
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(left.getPath()));
+        // the scanner answers with the file's content uri
+        new ShareScanListener(left == a ? "image/jpg" : "video/mp4", DownloadActivity.adapter).onScanCompleted(left.getPath(), Uri.parse("content://media/1"));
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(left == a ? "image/jpg" : "video/mp4", send.getType());
+        assertEquals(Uri.parse("content://media/1"), send.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    public void anEmptyFolderShowsTheEmptyState() {
+        start();
+        assertEquals(0, DownloadActivity.recyclerView.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, screen.get().findViewById(R.id.emptyStateView).getVisibility());
+    }
+}
