@@ -1,4 +1,4 @@
-// Alias of androidx.appcompat.app.AppCompatActivity under the name the help screen extends.
+// Alias of androidx.appcompat.app.AppCompatActivity under the name the screens extend.
 package appbase;
 
 import androidx.appcompat.app.AppCompatActivity;
