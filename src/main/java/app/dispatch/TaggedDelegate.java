@@ -68,7 +68,7 @@ import com.google.android.gms.internal.measurement.e0_2;
 import com.google.android.gms.internal.measurement.p0_2;
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.sms.SMSActivity;
 
-import datastore.DataStore;
+import androidx.datastore.core.DataStore;
 
 import dispatching.Dispatcher;
 
@@ -262,7 +262,7 @@ public class TaggedDelegate implements Entry, SessionFactory, Sv, LoaderFactory,
     public void animateMove(ItemHolder move, HolderInfo preinfo, HolderInfo postinfo) {
         RecyclerView recyclerView = (RecyclerView) this.target;
         move.setRecyclable(false);
-        ItemAnimations animator = (ItemAnimations) recyclerView.h0;
+        ItemAnimations animator = (ItemAnimations) recyclerView.getItemAnimator();
         boolean started;
         if (preinfo != null && (preinfo.left != postinfo.left || preinfo.top != postinfo.top)) {
             started = animator.scheduleMove(move, preinfo.left, preinfo.top, postinfo.left, postinfo.top);
@@ -273,7 +273,7 @@ public class TaggedDelegate implements Entry, SessionFactory, Sv, LoaderFactory,
             started = true;
         }
         if (started) {
-            recyclerView.V();
+            recyclerView.postOnAnimation(animator::runPendingAnimations);
         }
     }
 
@@ -283,10 +283,8 @@ public class TaggedDelegate implements Entry, SessionFactory, Sv, LoaderFactory,
      */
     public void animateRemove(ItemHolder viewHolder, HolderInfo preinfo, HolderInfo postinfo) {
         RecyclerView recyclerView = (RecyclerView) this.target;
-        recyclerView.v.j(viewHolder);
-        recyclerView.f(viewHolder);
         viewHolder.setRecyclable(false);
-        ItemAnimations animator = (ItemAnimations) recyclerView.h0;
+        ItemAnimations animator = (ItemAnimations) recyclerView.getItemAnimator();
         int oldLeft = preinfo.left;
         int oldTop = preinfo.top;
         View itemView = viewHolder.itemView;
@@ -306,7 +304,7 @@ public class TaggedDelegate implements Entry, SessionFactory, Sv, LoaderFactory,
             started = true;
         }
         if (started) {
-            recyclerView.V();
+            recyclerView.postOnAnimation(animator::runPendingAnimations);
         }
     }
 

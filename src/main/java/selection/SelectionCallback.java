@@ -1,0 +1,9 @@
+package selection;
+
+import touch.ItemTouchCallback;
+
+/**
+ * The row-gesture callback of RecyclerItemClickListener under the name TaggedDelegate gives it.
+ */
+public interface SelectionCallback extends ItemTouchCallback {
+}

@@ -1,0 +1,5 @@
+// Stands in for Google Mobile Ads' signal webview (not served).
+package signals;
+
+public class WebViewHandle {
+}
