@@ -38,6 +38,8 @@ import app.nullsafety.NullCheckHelper;
 
 import callbacks.ListCallbacks;
 
+import app.dispatch.TaggedDelegate;
+
 import app.model.DocumentItem;
 
 import app.text.FileExtensionsKt;
@@ -302,7 +304,7 @@ public final class DocumentsFragment extends BaseFragment {
                             NullCheckHelper.throwUninitialized("myCreation");
                             throw null;
                         }
-                        ListCallbacks clickDelegate = new ListCallbacks(this, 19);
+                        TaggedDelegate clickDelegate = new TaggedDelegate(this, 19);
                         targetRecycler.addOnItemTouchListener(new RecyclerItemClickListener(host, listenerRecycler, clickDelegate));
 
                         ScreenBinding rootBinding = this.binding;

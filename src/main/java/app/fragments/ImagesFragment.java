@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.filemanager.MediaAdapter;
 import broadcast.LocalBroadcasts;
 import callbacks.ListCallbacks;
+import app.dispatch.TaggedHolder;
 import checks.NullChecks;
 import concurrent.Config;
 import concurrent.DispatcherSet;
@@ -168,7 +169,7 @@ public final class ImagesFragment extends BaseFragment {
                             NullChecks.throwUninitialized("myCreation");
                             throw null;
                         }
-                        recyclerView3.addOnItemTouchListener(new RecyclerItemClickListener(currentHost, recyclerView4, new ListCallbacks(this, 18)));
+                        recyclerView3.addOnItemTouchListener(new RecyclerItemClickListener(currentHost, recyclerView4, new TaggedHolder(this, 18)));
                         Zc currentBinding5 = this.binding;
                         if (currentBinding5 == null) {
                             NullChecks.throwUninitialized("binding");

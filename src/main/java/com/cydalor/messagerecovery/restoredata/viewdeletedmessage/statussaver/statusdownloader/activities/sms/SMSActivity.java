@@ -14,7 +14,7 @@ import app.filemanager.MessageAdapter;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import handlers.ItemClickHandler;
+import app.dispatch.TaggedDelegate;
 
 import clicks.ClickListener;
 
@@ -254,7 +254,7 @@ public final class SMSActivity extends ViewerHost {
                             ThumbnailClickListener d6 = this.binding;
                             if (d6 != null) {
                                 RecyclerView listView = (RecyclerView) d6.recyclerView;
-                                ItemClickHandler itemClickCallback = new ItemClickHandler(this, 17);
+                                TaggedDelegate itemClickCallback = new TaggedDelegate(this, 17);
                                 listView.addOnItemTouchListener(new RecyclerItemClickListener(this, listView, itemClickCallback));
                                 return;
                             }
