@@ -9,6 +9,7 @@ import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.st
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.more.PurchaseActivity;
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.more.SettingActivity;
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.status.WAStatus;
+import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.status.DownloadActivity;
 
 import g.FolderPickerContract;
 
@@ -16,10 +17,8 @@ import g.FolderPickerContract;
  * The dashboard's nine click targets, told apart by kind: 1 hello animation (help), 2 chat app
  * folder (folder picker, request 1011), 3 and 5 ad cards (purchase), 4 top image (settings),
  * 6 deleted messages, 7 deleted status (status saver), 8 saved statuses (downloads), 9 limitations.
- * Screens of other parts not yet in the build are started by class name.
  */
 public final class HomeClickListener implements View.OnClickListener {
-    static final String PKG = "com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.";
     public final HomeActivity home;
     public final int kind;
 
@@ -51,14 +50,10 @@ public final class HomeClickListener implements View.OnClickListener {
                 home.startActivity(new Intent(home, WAStatus.class));
                 return;
             case 8:
-                open(PKG + "status.DownloadActivity");
+                home.startActivity(new Intent(home, DownloadActivity.class));
                 return;
             default:
                 home.startActivity(new Intent(home, LimitationsActivity.class));
         }
-    }
-
-    private void open(String screen) {
-        home.startActivity(new Intent().setClassName(home, screen));
     }
 }
