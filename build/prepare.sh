@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Build step run by Maven (generate-sources): puts the AARs' classes on the classpath, compiles the
 # app's and the libraries' resources with Debian's aapt (v1) into R classes and the resource apk that
-# Robolectric reads, and copies the sources that are in the build (all but build/pending.txt).
+# Robolectric reads.
 # Usage: build/prepare.sh TARGET_DIR APP_PACKAGE
 set -eu
 target=$1 pkg=$2
@@ -9,13 +9,7 @@ top=$(pwd)
 fw=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$target/classes" "$target/test-classes"
 
-# 1. sources in the build: src/main/java less the first-commit files not yet joined
-rm -rf "$target/java-src" && cp -r src/main/java "$target/java-src"
-if [ -f build/pending.txt ]; then
-  grep -v '^\s*\(#\|$\)' build/pending.txt | while IFS= read -r f; do rm -f "$target/java-src/$f"; done
-fi
-
-# 2. each AAR: classes into target/classes (test-only AARs too), res into a rewritten copy for aapt v1
+# 1. each AAR: classes into target/classes (test-only AARs too), res into a rewritten copy for aapt v1
 stamp="$target/aar/.stamp"
 res_args=() packages=()
 if [ ! -f "$stamp" ] || [ -n "$(find "$target/aar" -name '*.aar' -newer "$stamp")" ] \
@@ -59,7 +53,7 @@ if [ "$rebuild" = 1 ]; then
     res_args+=(-S "$d/res")
     packages+=("$lp")
   done
-  # 3. aapt: the app's res first (it wins), then every library's
+  # 2. aapt: the app's res first (it wins), then every library's
   rm -rf "$target/r-src" && mkdir -p "$target/r-src"
   extra=$(printf '%s\n' "${packages[@]}" | sort -u | grep -vx "$pkg" | paste -sd: -)
   aapt package -f -m --auto-add-overlay --no-version-vectors \
@@ -78,7 +72,7 @@ if [ "$rebuild" = 1 ]; then
 fi
 cp -r "$target/r-classes/." "$target/classes/"
 
-# 4. Robolectric's binary resource mode reads this from the test classpath
+# 3. Robolectric's binary resource mode reads this from the test classpath
 mkdir -p "$target/test-classes/com/android/tools"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<EOF
 android_resource_apk=$target/resources.ap_

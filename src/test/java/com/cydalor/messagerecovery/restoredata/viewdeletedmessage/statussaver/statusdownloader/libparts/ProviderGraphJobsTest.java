@@ -1,5 +1,3 @@
-// Held out of the build: it moves to src/test/java/.../libparts once app/dispatch/TaggedHolder (media) compiles and
-// app/di/ProviderFactory, app/di3/ServiceContainer and app/di3/SwitchingProvider leave build/pending.txt (passes with them).
 package com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.libparts;
 
 import static org.junit.Assert.assertEquals;
