@@ -8,10 +8,12 @@ import kotlinx.coroutines.CoroutineScope
 
 suspend fun audioScanCoroutine(fragment: FileListFragment) {
     val files = File(android.os.Environment.getExternalStorageDirectory().absolutePath + "/Download/WhatsDelete/Audios/").listFiles()
-    // The list is cleared before the listing is checked, so a failed scan leaves it empty.
-    FileListFragment.audioList.clear()
+    // The list is cleared whatever the listing gives, so a failed scan leaves it empty. The list
+    // backs the shown adapter, so it is replaced on the main thread, in one step.
+    val found = ArrayList<AudioItem>()
     if (files == null) {
         withContext(Dispatchers.Main) {
+            FileListFragment.audioList.clear()
             ShowTextSuspend(2, null).invokeSuspend(Unit)
         }
     } else {
@@ -23,9 +25,11 @@ suspend fun audioScanCoroutine(fragment: FileListFragment) {
         for (index in files.indices.reversed()) {
             val audioItem = AudioItem()
             audioItem.path = files[index].toString()
-            FileListFragment.audioList.add(audioItem)
+            found.add(audioItem)
         }
         withContext(Dispatchers.Main) {
+            FileListFragment.audioList.clear()
+            FileListFragment.audioList.addAll(found)
             audioUiUpdateCoroutine(fragment)
         }
     }

@@ -37,15 +37,18 @@ suspend fun imageScanCoroutine(fragment: ImagesFragment) {
         }
         return
     }
-    // Cleared only after a successful listing, so earlier results survive a failed scan.
-    ImagesFragment.mediaFiles.clear()
+    // Cleared only after a successful listing, so earlier results survive a failed scan. The list
+    // backs the shown adapter, so it is replaced on the main thread, in one step.
+    val found = ArrayList<ImageItem>()
     for (i in filesF.indices.reversed()) {
         val imageItem = ImageItem()
         imageItem.path = filesF[i].toString()
-        ImagesFragment.mediaFiles.add(imageItem)
+        found.add(imageItem)
 
     }
     withContext(Dispatchers.Main) {
+        ImagesFragment.mediaFiles.clear()
+        ImagesFragment.mediaFiles.addAll(found)
         EmptyStateUpdater(fragment, null).invokeSuspend(Unit)
     }
 }

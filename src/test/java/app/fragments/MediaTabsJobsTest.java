@@ -59,6 +59,11 @@ public class MediaTabsJobsTest {
         VideosFragment.actionMode = null;
         FileListFragment.actionMode = null;
         DocumentsFragment.actionMode = null;
+        // the tabs keep their adapters in statics: a test waits for its own scan, not the last test's
+        ImagesFragment.adapter = null;
+        VideosFragment.adapter = null;
+        FileListFragment.adapter = null;
+        DocumentsFragment.adapter = null;
     }
 
     static File file(String folder, String name) throws IOException {
