@@ -34,7 +34,7 @@ import receivers.UpdateReceiver;
 
 import app.base.BaseFragment;
 
-import app.broadcast.LocalBroadcasts;
+import broadcast.LocalBroadcasts;
 
 import app.nullsafety.NullCheckHelper;
 
