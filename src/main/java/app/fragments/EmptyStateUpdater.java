@@ -6,13 +6,13 @@ import android.view.View;
 import java.util.ArrayList;
 
 import checks.NullChecks;
-import concurrent.EventParcel;
+import app.async.EventParcel;
 import continuations.Resumable;
-import functions.BinaryFunction;
-import results.ResultChecks;
+import app.functions.BinaryFunction;
+import app.results.ResultChecks;
 import runnables.UiUpdateRunnable;
 import suspend.SuspendBlock;
-import units.UnitValue;
+import app.unit.UnitValue;
 
 /**
  * Coroutine body that shows or hides the empty-state view from the shared image list, then posts a

@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import app.async.AsyncDispatchers;
-import app.async.Config;
+import concurrent.Config;
 
-import app.lifecycle.LifecycleScopes;
+import lifecycle.LifecycleScopes;
 
 import androidx.appcompat.app.AppCompatActivity;
 
