@@ -9,8 +9,8 @@ import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.st
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.more.SettingActivity;
 
 /**
- * The settings screen's rows. kind: 0 back, 2 feedback, 3 share app, 4 rate us,
- * 5 terms, 6 privacy policy, 7 more apps. The language row (1) waits for the Languages screen.
+ * The settings screen's rows. kind: 0 back, 1 language, 2 feedback, 3 share app, 4 rate us,
+ * 5 terms, 6 privacy policy, 7 more apps.
  */
 public final class ClickListener implements View.OnClickListener {
     public final SettingActivity activity;
