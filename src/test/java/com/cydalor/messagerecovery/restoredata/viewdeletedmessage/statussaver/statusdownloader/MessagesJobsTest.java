@@ -44,7 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 /** The recovery screen's jobs, on chats that the tests post through MyService. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesJobsTest {
-    private static final int LIST = 2131296833, EMPTY_TEXT = 2131296534, DELETE = 2131296323;
+    private static final int LIST = R.id.recyclerMessages, EMPTY_TEXT = R.id.messagesEmptyText, DELETE = R.id.action_delete;
     private final Context context = RuntimeEnvironment.getApplication();
 
     private void grantAccess() {
@@ -151,14 +151,14 @@ public class MessagesJobsTest {
         assertEquals(SMSActivity.class.getName(), started.getComponent().getClassName());
         SMSActivity sms = Robolectric.buildActivity(SMSActivity.class, started).setup().get();
         settle();
-        RecyclerView messages = sms.findViewById(2131296911);
-        assertEquals("Alice ", ((TextView) sms.findViewById(2131296730)).getText().toString());
+        RecyclerView messages = sms.findViewById(R.id.smsRecyclerView);
+        assertEquals("Alice ", ((TextView) sms.findViewById(R.id.nameText)).getText().toString());
         assertEquals(2, messages.getAdapter().getItemCount());
         assertNull(row(messages, R.id.audioCallType, "See you").findViewById(R.id.audioCallerImage).getBackground());
         assertNotNull(row(messages, R.id.audioCallType, "This message was deleted").findViewById(R.id.audioCallerImage).getBackground());
         deleted("Alice");
-        assertEquals(3, ((RecyclerView) sms.findViewById(2131296911)).getAdapter().getItemCount());
-        sms.findViewById(2131296372).performClick();
+        assertEquals(3, ((RecyclerView) sms.findViewById(R.id.smsRecyclerView)).getAdapter().getItemCount());
+        sms.findViewById(R.id.backButton).performClick();
         assertTrue(sms.isFinishing());
     }
 
@@ -186,19 +186,19 @@ public class MessagesJobsTest {
         SMSActivity sms = Robolectric.buildActivity(SMSActivity.class,
                 new Intent(context, SMSActivity.class).putExtra("name", "Carol whatsmsg")).setup().get();
         settle();
-        RecyclerView messages = sms.findViewById(2131296911);
+        RecyclerView messages = sms.findViewById(R.id.smsRecyclerView);
         longPress(messages, row(messages, R.id.audioCallType, "Lunch?"));
         delete(sms.actionMode);
         assertEquals(1, new MessageCounter(context, 0).countMessages("Carol whatsmsg"));
-        assertEquals(1, ((RecyclerView) sms.findViewById(2131296911)).getAdapter().getItemCount());
+        assertEquals(1, ((RecyclerView) sms.findViewById(R.id.smsRecyclerView)).getAdapter().getItemCount());
         assertNull(sms.actionMode);
     }
 
     @Test
     public void fiveTabsSwitchByTapAndSwipe() {
         MessagesRecovery activity = openRecovery();
-        TabLayout tabs = activity.findViewById(2131296964);
-        ViewPager pager = activity.findViewById(2131297046);
+        TabLayout tabs = activity.findViewById(R.id.tabs);
+        ViewPager pager = activity.findViewById(R.id.viewPagerTabs);
         assertEquals(5, tabs.getTabCount());
         assertEquals("Documents", tabs.getTabAt(4).getText().toString());
         tabs.getTabAt(2).view.performClick();
@@ -208,7 +208,7 @@ public class MessagesJobsTest {
         pager.setCurrentItem(4);
         settle();
         assertEquals(4, tabs.getSelectedTabPosition());
-        activity.findViewById(2131296605).performClick();
+        activity.findViewById(R.id.recoveryBackButton).performClick();
         assertTrue(activity.isFinishing());
     }
 
@@ -243,7 +243,7 @@ public class MessagesJobsTest {
         grantAccess();
         MessagesRecovery activity = openRecovery();
         assertEquals(View.VISIBLE, activity.findViewById(EMPTY_TEXT).getVisibility());
-        assertEquals(View.GONE, activity.findViewById(2131296655).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.loadingProgress).getVisibility());
         deleted("Fay");
         assertEquals(View.GONE, activity.findViewById(EMPTY_TEXT).getVisibility());
         assertEquals(1, ((RecyclerView) activity.findViewById(LIST)).getAdapter().getItemCount());

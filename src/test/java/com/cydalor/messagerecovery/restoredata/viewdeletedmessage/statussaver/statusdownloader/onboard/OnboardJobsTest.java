@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -31,6 +32,13 @@ import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.st
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.Splash1;
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.help.HelpActivity;
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.more.Languages;
+import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.more.LimitationsActivity;
+import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.more.PurchaseActivity;
+import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.more.SettingActivity;
+import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.sms.MessagesRecovery;
+import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.status.DownloadActivity;
+import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.status.WAStatus;
+import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.service.MyService;
 
 import java.time.Duration;
 import java.util.Locale;
@@ -54,8 +62,9 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class OnboardJobsTest {
-    private static final String PKG = "com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader";
-    private final Application app = RuntimeEnvironment.getApplication();    @Before
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
     public void noNotificationAccess() {
         // androidx keeps the last parsed listener list in a static, so each test writes the setting
         Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners", "");
@@ -75,7 +84,7 @@ public class OnboardJobsTest {
     }
 
     private void grantNotificationAccess() {
-        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners", PKG + "/" + PKG + ".service.MyService");
+        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners", new ComponentName(app, MyService.class).flattenToString());
     }
 
     private static void idle() {
@@ -85,7 +94,9 @@ public class OnboardJobsTest {
     private static String started(Activity activity) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         return intent.getComponent() != null ? intent.getComponent().getClassName() : intent.getAction();
-    }    // Jobs 1 and 6: the splash shows, its update check fails (no store) and leaves it working, the timer
+    }
+
+    // Jobs 1 and 6: the splash shows, its update check fails (no store) and leaves it working, the timer
     // shows Start, and Start routes by the code's rules.
     @Test
     public void splashShowsStartAfterItsTimerAndRoutesToPermissionsWithoutBatteryExemption() {
@@ -261,9 +272,9 @@ public class OnboardJobsTest {
         assertEquals(tree.toString(), app.getSharedPreferences("whatsapp_pref", 0).getString("whatsapp", ""));
 
         int[] cards = {R.id.animHello, R.id.layShimmerAd, R.id.topForegroundImage, R.id.layAd, R.id.layDeletedStatus, R.id.supportWhatsAppCard, R.id.supportScrollWAHome};
-        String[] screens = {HelpActivity.class.getName(), PKG + ".activities.more.PurchaseActivity", PKG + ".activities.more.SettingActivity",
-                PKG + ".activities.more.PurchaseActivity", PKG + ".activities.status.WAStatus", PKG + ".activities.status.DownloadActivity",
-                PKG + ".activities.more.LimitationsActivity"};
+        String[] screens = {HelpActivity.class.getName(), PurchaseActivity.class.getName(), SettingActivity.class.getName(),
+                PurchaseActivity.class.getName(), WAStatus.class.getName(), DownloadActivity.class.getName(),
+                LimitationsActivity.class.getName()};
         for (int i = 0; i < cards.length; i++) {
             home.findViewById(cards[i]).performClick();
             assertEquals(screens[i], started(home));
@@ -306,6 +317,6 @@ public class OnboardJobsTest {
         shadowOf(connectivity).setActiveNetworkInfo(null);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.layDelete).performClick();
-        assertEquals(PKG + ".activities.sms.MessagesRecovery", started(home));
+        assertEquals(MessagesRecovery.class.getName(), started(home));
     }
 }

@@ -19,15 +19,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.filemanager.ShareScanListener;
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.R;
+import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.StartedScreens;
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.status.DownloadActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,7 +39,8 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class SavedStatusesJobsTest {
     private final File saved = new File(Environment.getExternalStorageDirectory(), "Download/SavedStatus");
-    private ActivityController<DownloadActivity> screen;
+    @Rule
+    public final StartedScreens screens = new StartedScreens();
 
     @Before
     public void setUp() {
@@ -48,15 +48,10 @@ public class SavedStatusesJobsTest {
         DownloadActivity.actionMode = null;
     }
 
-    @After
-    public void close() {
-        screen.pause().stop().destroy();
-    }
-
     private DownloadActivity start() {
-        screen = Robolectric.buildActivity(DownloadActivity.class).setup();
+        DownloadActivity activity = screens.start(DownloadActivity.class, null).get();
         shadowOf(Looper.getMainLooper()).idle();
-        return screen.get();
+        return activity;
     }
 
     private File write(String name) throws IOException {
@@ -117,8 +112,8 @@ public class SavedStatusesJobsTest {
 
     @Test
     public void anEmptyFolderShowsTheEmptyState() {
-        start();
+        DownloadActivity activity = start();
         assertEquals(0, DownloadActivity.recyclerView.getAdapter().getItemCount());
-        assertEquals(View.VISIBLE, screen.get().findViewById(R.id.emptyStateView).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.emptyStateView).getVisibility());
     }
 }

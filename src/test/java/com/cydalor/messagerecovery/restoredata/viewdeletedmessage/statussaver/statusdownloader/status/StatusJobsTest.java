@@ -18,29 +18,25 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
-import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import adapters.ViewPagerAdapter;
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.R;
+import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.StartedScreens;
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.status.AudioPlayerActivity;
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.status.WAStatus;
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.receiver.AlarmReceiver;
 import com.google.android.gms.internal.play_billing.C_2;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -53,8 +49,6 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 
 /** The status saver's jobs, tried as a user would on status files written into a picked folder. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,19 +56,23 @@ public class StatusJobsTest {
 
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
+    @Rule
+    public final StartedScreens screens = new StartedScreens();
     private Context context;
     private File folder;
+    private Uri tree;
 
     @Before
     public void setUp() throws IOException {
         context = RuntimeEnvironment.getApplication();
         folder = tmp.newFolder(".Statuses");
+        tree = StatusFolderProvider.pick(folder);
     }
 
     private Uri status(String name) throws IOException {
         File file = new File(folder, name);
         Files.write(file.toPath(), ("status " + name).getBytes(StandardCharsets.UTF_8));
-        Uri uri = Uri.parse(StatusFolderProvider.pick(folder) + "/document/" + Uri.encode(file.getAbsolutePath()));
+        Uri uri = Uri.parse(tree + "/document/" + Uri.encode(file.getAbsolutePath()));
         shadowOf(context.getContentResolver()).registerInputStreamSupplier(uri, () -> {
             try {
                 return new FileInputStream(file);
@@ -86,21 +84,11 @@ public class StatusJobsTest {
     }
 
     private void pickFolder() {
-        context.getSharedPreferences("whatsapp_pref", 0).edit().putString("whatsapp", StatusFolderProvider.pick(folder).toString()).commit();
-    }
-
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    /** The screens a test opened are closed after it, as AppCompat keeps live screens for later tests' theme changes. */
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> screen : opened) screen.pause().stop().destroy();
+        context.getSharedPreferences("whatsapp_pref", 0).edit().putString("whatsapp", tree.toString()).commit();
     }
 
     private <T extends Activity> T start(Class<T> type, Intent intent) {
-        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
-        opened.add(screen);
-        T activity = screen.get();
+        T activity = screens.start(type, intent).get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
