@@ -4,9 +4,7 @@ package ads;
 import android.os.Bundle;
 
 public final class AdRequestBuilder {
-    public final Bundle extras = new Bundle();
-
     public AdRequestBuilder(int unused) { }
 
-    public AdRequestBuilder addExtras(Bundle bundle) { extras.putAll(bundle); return this; }
+    public AdRequestBuilder addExtras(Bundle bundle) { return this; }
 }

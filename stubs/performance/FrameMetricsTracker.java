@@ -1,4 +1,4 @@
-// Stands in for androidx.core's FrameMetricsAggregator API 24 part (private there): the tracked activities and the listener counting their frames.
+// Stands in for androidx.core's FrameMetricsAggregator API 24 part (private there): the tracked activities and their frame listener.
 package performance;
 
 import android.app.Activity;
@@ -9,10 +9,8 @@ import java.util.ArrayList;
 import metrics.FrameListener;
 
 public class FrameMetricsTracker {
-    public final int trackingFlags;
     public final ArrayList<WeakReference<Activity>> activities = new ArrayList<>();
-    public int frames;
-    public final FrameListener frameListener = (window, metrics, dropCount) -> frames++;
+    public final FrameListener frameListener = (window, metrics, dropCount) -> { };
 
-    public FrameMetricsTracker(int trackingFlags) { this.trackingFlags = trackingFlags; }
+    public FrameMetricsTracker(int trackingFlags) { }
 }

@@ -3,7 +3,6 @@ package streams;
 
 import android.util.Log;
 
-import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
@@ -11,12 +10,7 @@ import java.nio.charset.StandardCharsets;
 
 public final class StreamUtils {
     public static String readFully(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[1024];
-        for (int read; (read = in.read(buffer)) != -1; ) {
-            out.write(buffer, 0, read);
-        }
-        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        return new String(kotlin.io.ByteStreamsKt.readBytes(in), StandardCharsets.UTF_8);
     }
 
     public static void closeQuietly(Closeable closeable, String message) {

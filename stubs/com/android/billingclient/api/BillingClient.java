@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's BillingClient (not served here): with no store to ask, a purchase answers unpaid; only a test's own call to setPaidForTest changes that.
+// Stand-in for Play Billing's BillingClient (not served here): with no store to ask, a purchase always answers unpaid.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -8,8 +8,6 @@ public final class BillingClient {
     /** Response codes as Play Billing numbers them. */
     public static final int OK = 0;
     public static final int BILLING_UNAVAILABLE = 3;
-
-    private static boolean paidForTest;
 
     private final PurchasesUpdatedListener listener;
 
@@ -21,12 +19,8 @@ public final class BillingClient {
         return new Builder();
     }
 
-    public static void setPaidForTest(boolean paid) {
-        paidForTest = paid;
-    }
-
     public void launchBillingFlow(Activity activity) {
-        listener.onPurchasesUpdated(paidForTest ? OK : BILLING_UNAVAILABLE);
+        listener.onPurchasesUpdated(BILLING_UNAVAILABLE);
     }
 
     public static final class Builder {

@@ -2,15 +2,9 @@
 package com.google.android.ump;
 
 public final class ConsentRequestParameters {
-    public final ConsentDebugSettings debugSettings;
-
-    ConsentRequestParameters(ConsentDebugSettings debugSettings) { this.debugSettings = debugSettings; }
-
     public static final class Builder {
-        private ConsentDebugSettings debugSettings;
+        public Builder setConsentDebugSettings(ConsentDebugSettings settings) { return this; }
 
-        public Builder setConsentDebugSettings(ConsentDebugSettings settings) { debugSettings = settings; return this; }
-
-        public ConsentRequestParameters build() { return new ConsentRequestParameters(debugSettings); }
+        public ConsentRequestParameters build() { return new ConsentRequestParameters(); }
     }
 }

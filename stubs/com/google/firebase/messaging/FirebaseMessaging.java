@@ -9,14 +9,13 @@ import com.google.firebase.FirebaseApp;
 import java.io.IOException;
 
 public class FirebaseMessaging {
-    private final FirebaseApp app;
-
-    private FirebaseMessaging(FirebaseApp app) {
-        this.app = app;
+    private FirebaseMessaging() {
     }
 
+    // Like FCM, it needs the default app to be initialized.
     public static FirebaseMessaging getInstance() {
-        return new FirebaseMessaging(FirebaseApp.getInstance());
+        FirebaseApp.getInstance();
+        return new FirebaseMessaging();
     }
 
     public Task<Void> subscribeToTopic(String topic) {
