@@ -28,7 +28,7 @@ import touch.ItemTouchCallback;
 /**
  * Selection callbacks of the four media tabs, one kind a tab as the merged callbacks number them.
  * Built on a tab fragment it takes the rows' gestures: a long press toggles a row, a tap toggles it
- * only while a selection is open (18 images, 19 documents, 21 audio, 22 videos). Built on a tab's
+ * only while a selection is open (21 audio, 22 videos). Built on a tab's
  * adapter it is the selection action bar, whose delete removes the selected files.
  */
 public final class ListCallbacks implements ActionMode.Callback, ItemTouchCallback {
@@ -50,40 +50,19 @@ public final class ListCallbacks implements ActionMode.Callback, ItemTouchCallba
         this.kind = kind;
     }
 
-    private ActionMode openMode() {
-        switch (kind) {
-            case 18:
-                return ImagesFragment.actionMode;
-            case 19:
-                return DocumentsFragment.actionMode;
-            case 21:
-                return FileListFragment.actionMode;
-            default:
-                return VideosFragment.actionMode;
-        }
-    }
-
     @Override
     public void notifyTouchEvent(int position) {
-        if (openMode() != null) {
+        if ((kind == 21 ? FileListFragment.actionMode : VideosFragment.actionMode) != null) {
             notifyActivityEvent(position);
         }
     }
 
     @Override
     public void notifyActivityEvent(int position) {
-        switch (kind) {
-            case 18:
-                ImagesFragment.toggleSelection((ImagesFragment) target, position);
-                return;
-            case 19:
-                DocumentsFragment.toggleSelection((DocumentsFragment) target, position);
-                return;
-            case 21:
-                FileListFragment.toggleSelection((FileListFragment) target, position);
-                return;
-            default:
-                VideosFragment.toggleSelection((VideosFragment) target, position);
+        if (kind == 21) {
+            FileListFragment.toggleSelection((FileListFragment) target, position);
+        } else {
+            VideosFragment.toggleSelection((VideosFragment) target, position);
         }
     }
 

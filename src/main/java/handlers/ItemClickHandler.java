@@ -2,11 +2,10 @@ package handlers;
 
 import app.fragments.NotificationAccessFragment;
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.status.DownloadActivity;
-import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.sms.SMSActivity;
 import touch.ItemTouchCallback;
 
 /**
- * Row presses of a selectable list, the list chosen by kind (17 a sender's messages, 19 saved statuses, 22 the chats):
+ * Row presses of a selectable list, the list chosen by kind (19 saved statuses, 22 the chats):
  * a long press toggles the row, a tap toggles it only while a selection is open.
  */
 public final class ItemClickHandler implements ItemTouchCallback {
@@ -21,9 +20,6 @@ public final class ItemClickHandler implements ItemTouchCallback {
     @Override
     public void notifyActivityEvent(int position) {
         switch (this.kind) {
-            case 17:
-                SMSActivity.toggleSelection((SMSActivity) this.target, position);
-                return;
             case 19:
                 DownloadActivity.Companion.toggleSelection((DownloadActivity) this.target, position);
                 return;
@@ -36,25 +32,10 @@ public final class ItemClickHandler implements ItemTouchCallback {
 
     @Override
     public void notifyTouchEvent(int position) {
-        switch (this.kind) {
-            case 17:
-                SMSActivity activity = (SMSActivity) this.target;
-                if (activity.actionMode != null) {
-                    SMSActivity.toggleSelection(activity, position);
-                }
-                return;
-            case 19:
-                if (DownloadActivity.actionMode != null) {
-                    DownloadActivity.Companion.toggleSelection((DownloadActivity) this.target, position);
-                }
-                return;
-            case 22:
-                NotificationAccessFragment fragment = (NotificationAccessFragment) this.target;
-                if (fragment.actionMode != null) {
-                    NotificationAccessFragment.toggleSelection(fragment, position);
-                }
-                return;
-            default:
+        boolean selecting = kind == 19 ? DownloadActivity.actionMode != null
+                : kind == 22 && ((NotificationAccessFragment) target).actionMode != null;
+        if (selecting) {
+            notifyActivityEvent(position);
         }
     }
 }

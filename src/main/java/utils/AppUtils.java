@@ -9,6 +9,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.R;
+import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.sms.MessagesRecovery;
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.service.NotificationClearReceiver1;
 
 /**
@@ -25,9 +26,7 @@ public final class AppUtils {
         NotificationManagerCompat manager = NotificationManagerCompat.from(context);
         manager.createNotificationChannel(new NotificationChannelCompat.Builder("deleted_messages",
                 NotificationManagerCompat.IMPORTANCE_DEFAULT).setName(context.getString(R.string.deleted_channel)).build());
-        Intent open = new Intent().setClassName(context,
-                "com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.sms.MessagesRecovery")
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Intent open = new Intent(context, MessagesRecovery.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Intent delete = new Intent(context, NotificationClearReceiver1.class).setAction("DELETE_NOTIFICATION");
         manager.notify(123, new NotificationCompat.Builder(context, "deleted_messages")
                 .setSmallIcon(android.R.drawable.stat_notify_chat)

@@ -13,9 +13,12 @@ import java.util.Locale;
  */
 public final class SortKeyExtractor implements Comparator<ContactItem> {
     public final int kind;
+    // The store writes these fields in the device locale.
+    private final SimpleDateFormat format;
 
     public SortKeyExtractor(int kind) {
         this.kind = kind;
+        this.format = new SimpleDateFormat(kind == 13 ? "h:mm a" : kind == 14 ? "d MMM yyyy" : "d MMM yyyy h:mm a", Locale.getDefault());
     }
 
     @Override
@@ -23,21 +26,11 @@ public final class SortKeyExtractor implements Comparator<ContactItem> {
         return Long.compare(key(second), key(first));
     }
 
+    // A value that does not parse sorts last.
     private long key(ContactItem item) {
-        switch (this.kind) {
-            case 13:
-                return parse("h:mm a", item.time);
-            case 14:
-                return parse("d MMM yyyy", item.date);
-            default:
-                return parse("d MMM yyyy h:mm a", item.date + " " + item.time);
-        }
-    }
-
-    // The store writes these fields in the device locale; a value that does not parse sorts last.
-    private static long parse(String pattern, String value) {
+        String value = kind == 13 ? item.time : kind == 14 ? item.date : item.date + " " + item.time;
         try {
-            return new SimpleDateFormat(pattern, Locale.getDefault()).parse(value).getTime();
+            return format.parse(value).getTime();
         } catch (ParseException | NullPointerException e) {
             return Long.MIN_VALUE;
         }

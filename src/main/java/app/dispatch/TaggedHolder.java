@@ -610,7 +610,7 @@ public class TaggedHolder implements ValueFactory, Sv, LoaderFactory, AssetFetch
 
 	@Override
 	public void onSelected(int position) {
-		// Page changes are forwarded only once a current pager fragment exists.
+		// A tap toggles the row only while the images tab's selection is open.
 		if (ImagesFragment.actionMode != null) {
 			ImagesFragment.toggleSelection((ImagesFragment) subject, position);
 		}

@@ -98,8 +98,8 @@ public final class MediaClickListener implements View.OnClickListener {
                     mediaAdapter2.context.startActivity(intent3);
                     return;
                 }
-                // Only the image viewer also gets name and path. The video and audio viewers get
-                // just source and pack.
+                // The image and video viewers also get name and path; the audio viewer gets just
+                // source and pack.
                 Intent intent4 = new Intent(mediaAdapter2.context, ImageViewerActivity.class);
                 intent4.putExtra("image", String.valueOf(mediaItem.source));
                 intent4.putExtra("type", "image");

@@ -189,7 +189,6 @@ public final class ImagesFragment extends BaseFragment {
 
     @Override
     public final void onResume() {
-        // Marks the base lifecycle call as made without calling it.
         super.onResume();
         // Rescans on every resume, so files added or removed while the screen was away show up.
         loadFiles();

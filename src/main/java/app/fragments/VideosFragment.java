@@ -294,7 +294,6 @@ public final class VideosFragment extends BaseFragment {
 
     @Override
     public final void onResume() {
-        // Marks the base lifecycle call as made without calling it.
         super.onResume();
         // Rescans on every resume so the list matches the folder's current contents.
         loadVideos();

@@ -6,6 +6,7 @@ import android.view.View;
 
 import app.filemanager.AudioViewHolder;
 import app.filemanager.MediaAdapter;
+import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.status.AudioPlayerActivity;
 
 /**
  * Tap on a recovered audio row: plays the row's file in the audio player screen, which reads the
@@ -25,7 +26,7 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Activity activity = (Activity) adapter.data;
-        Intent intent = new Intent().setClassName(activity, activity.getPackageName() + ".activities.status.AudioPlayerActivity");
+        Intent intent = new Intent(activity, AudioPlayerActivity.class);
         intent.putExtra("audio", holder.getCurrentItem().path);
         activity.startActivity(intent);
     }

@@ -4,8 +4,6 @@ import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.st
 
 import androidx.activity.OnBackPressedCallback;
 
-import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.R;
-
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import runtime.Callback;
@@ -44,13 +42,8 @@ public final class ListenerHolder extends OnBackPressedCallback {
     @Override
     public void handleOnBackPressed() {
         // Back on the dashboard opens its exit sheet.
-        if (kind == 0) {            HomeActivity home = (HomeActivity) owner;
-            home.exitDialog.findViewById(R.id.btnExitStay).setOnClickListener(v -> home.exitDialog.dismiss());
-            home.exitDialog.findViewById(R.id.btnExitLeave).setOnClickListener(v -> {
-                home.exitDialog.dismiss();
-                home.finishAffinity();
-            });
-            home.exitDialog.show();
+        if (kind == 0) {
+            ((HomeActivity) owner).exitDialog.show();
         }
     }
 }

@@ -1,25 +1,14 @@
 package app.ui;
 
-
-
-
 import android.view.View;
 
 import ads.FullScreenAd;
 
 import com.google.android.play.core.appupdate.AppUpdateManager;
 
-
-
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.Splash1;
 
-
-
 import runtime.Checks;
-
-
-
-
 
 /**
  * Kind 0 is the start button, other kinds start installing a downloaded update.

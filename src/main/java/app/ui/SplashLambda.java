@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.app.PendingIntent;
 import android.content.IntentSender;
 
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -51,8 +50,7 @@ import storage.FileStore;
                     AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
                     Checks.checkParameter("appUpdateInfo", appUpdateInfo);
                     Splash1 splash1 = (Splash1) obj2;
-                    // Availability 2 means an update is available; the flow is started only once
-                    // per info, guarded by intentUsed.
+                    // Availability 2 means an update is available.
                     if (appUpdateInfo.updateAvailability() == 2) {
                         if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0))) {
                             try {

@@ -8,6 +8,7 @@ import Q5.HomeClickListener
 import app.ui.ListenerHolder
 import androidx.appcompat.app.AlertDialog
 import androidx.documentfile.provider.DocumentFile
+import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
@@ -323,6 +324,11 @@ class HomeActivity : ViewerHost() {
                                                                                                                                                                             // it through backPressedCallback.
                                                                                                                                                                             exitDialog = dialog
                                                                                                                                                                             dialog.setContentView(2131492932)
+                                                                                                                                                                            dialog.findViewById<View>(R.id.btnExitStay)?.setOnClickListener { dialog.dismiss() }
+                                                                                                                                                                            dialog.findViewById<View>(R.id.btnExitLeave)?.setOnClickListener {
+                                                                                                                                                                                dialog.dismiss()
+                                                                                                                                                                                finishAffinity()
+                                                                                                                                                                            }
                                                                                                                                                                             // Color 0 is fully transparent, which lets the
                                                                                                                                                                             // layout's own shape show instead of the default
                                                                                                                                                                             // window background.
@@ -471,7 +477,7 @@ class HomeActivity : ViewerHost() {
             var whatsappFolderChildren: Array<DocumentFile>? = null
             whatsappFolderUri?.let {
                 val whatsappFolder = DocumentFile.fromTreeUri(this, Uri.parse(it))!!
-                // Children are listed only when all four checks on the folder pass. If any check
+                // Children are listed only when all three checks on the folder pass. If any check
                 // fails, whatsappFolderChildren stays null and the flag below is not written.
                 if (whatsappFolder.exists() && whatsappFolder.isDirectory && whatsappFolder.canRead()) {
                     whatsappFolderChildren = whatsappFolder.listFiles()
