@@ -6,9 +6,13 @@ import android.content.Intent;
 import android.media.MediaScannerConnection;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
+
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.status.VIdeoViewerActivity;
 import app.model.AudioItem;
 import util.NullCheckHelper;
+
+import java.io.File;
 
 /**
  * Serves three buttons of a saved row: 0 scans the file, 1 asks before deleting, and any other
@@ -70,9 +74,14 @@ public final class SavedClickListener implements View.OnClickListener {
                 NullCheckHelper.checkNotNullExpressionValue("get(...)", obj);
                 String str = ((AudioItem) obj).path;
                 NullCheckHelper.checkNotNull(str);
+                // The viewer plays, saves and reposts through a content uri of the app's provider.
+                File file = new File(str);
+                String uri = FileProvider.getUriForFile(savedItemAdapter.activity, savedItemAdapter.activity.getPackageName() + ".provider", file).toString();
                 Intent intent = new Intent(savedItemAdapter.activity, (Class<?>) VIdeoViewerActivity.class);
-                intent.putExtra("video", str);
+                intent.putExtra("video", uri);
                 intent.putExtra("type", "video");
+                intent.putExtra("mName", file.getName());
+                intent.putExtra("mPath", uri);
                 savedItemAdapter.activity.startActivity(intent);
                 return;
         }

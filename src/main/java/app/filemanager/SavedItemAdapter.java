@@ -79,8 +79,9 @@ public final class SavedItemAdapter extends RecyclerAdapter {
                     NullCheckHelper.checkNotNull(str2);
                     arrayList.add(str2);
                 }
-                // Selected rows show only the selection mark. The else branch restores save,
-                // delete and share because a recycled view may still have them hidden.
+                // Selected rows show only the selection mark. The else branch restores delete and
+                // share (save has no action and stays hidden) because a recycled view may still
+                // have them hidden.
                 imageView.bringToFront();
                 imageView.setImageResource(2131165524);
                 imageView4.setVisibility(8);
@@ -90,7 +91,6 @@ public final class SavedItemAdapter extends RecyclerAdapter {
                 // A deselected row leaves the paths that delete acts on.
                 savedItemAdapter.selectedPaths.remove(audioItem.path);
                 imageView.setImageResource(2131165522);
-                imageView4.setVisibility(View.VISIBLE);
                 imageView3.setVisibility(View.VISIBLE);
                 imageView2.setVisibility(View.VISIBLE);
             }

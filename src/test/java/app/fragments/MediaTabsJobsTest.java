@@ -27,8 +27,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.filemanager.MediaScanCallback;
 
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.R;
+import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.status.DownloadActivity;
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.status.ImageViewerActivity1;
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.status.VIdeoViewerActivity;
+
+import model.StatusFile;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,6 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -177,17 +181,12 @@ public class MediaTabsJobsTest {
     }
 
     @Test
-    public void videosTabPlaysSelectsAndDeletesThenRescans() throws Exception {
+    public void videosTabSelectsAndDeletesThenRescans() throws Exception {
         file("Videos", "a.mp4");
         file("Videos", "b.mp4");
-        AppCompatActivity activity = host(new VideosFragment());
+        host(new VideosFragment());
         RecyclerView list = VideosFragment.recyclerView;
         assertEquals(2, list.getAdapter().getItemCount());
-
-        row(list, 0).findViewById(R.id.thumbnail).performClick();
-        Intent player = shadowOf(activity).getNextStartedActivity();
-        assertEquals(VIdeoViewerActivity.class.getName(), player.getComponent().getClassName());
-        assertTrue(new File(player.getStringExtra("video")).exists());
 
         touch(list, 1, true);
         touch(list, 0, false);
@@ -197,6 +196,41 @@ public class MediaTabsJobsTest {
         assertEquals(0, new File(Environment.getExternalStorageDirectory(), "Download/WhatsDelete/Videos").list().length);
         assertEquals(View.VISIBLE, VideosFragment.emptyView.getVisibility());
         assertNull(VideosFragment.actionMode);
+    }
+
+    @Test
+    public void theVideosTabsViewerSavesToTheSavedListAndReposts() throws Exception {
+        file("Videos", "a.mp4");
+        AppCompatActivity activity = host(new VideosFragment());
+        row(VideosFragment.recyclerView, 0).findViewById(R.id.thumbnail).performClick();
+        VIdeoViewerActivity viewer = Robolectric.buildActivity(VIdeoViewerActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        viewer.findViewById(R.id.fixLayout).performClick();
+        assertEquals("Saved to gallery successfully!", ShadowToast.getTextOfLatestToast());
+        Robolectric.buildActivity(DownloadActivity.class).setup();
+        idle();
+        assertEquals(1, DownloadActivity.adapter.getItemCount());
+        assertEquals("a.mp4", new String(Files.readAllBytes(new File(((StatusFile) DownloadActivity.adapter.files.get(0)).path).toPath())));
+
+        viewer.findViewById(R.id.mainLayout1).performClick();
+        Intent repost = shadowOf(viewer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        try (InputStream in = viewer.getContentResolver().openInputStream(repost.getParcelableExtra(Intent.EXTRA_STREAM))) {
+            assertEquals("a.mp4", new String(in.readAllBytes()));
+        }
+    }
+
+    @Test
+    public void rowsShowTheirButtonsBelowTheThumbnail() throws Exception {
+        file("Videos", "a.mp4");
+        host(new VideosFragment());
+        View video = row(VideosFragment.recyclerView, 0);
+        assertEquals(View.GONE, video.findViewById(R.id.save_unsave).getVisibility());
+        assertTrue(((View) video.findViewById(R.id.share).getParent()).getTop() >= video.findViewById(R.id.thumbnail).getBottom());
+
+        file("Images", "a.jpg");
+        host(new ImagesFragment());
+        await(() -> ImagesFragment.adapter != null && ImagesFragment.adapter.getItemCount() == 1);
+        View image = row(ImagesFragment.recyclerView, 0);
+        assertTrue(((View) image.findViewById(R.id.checkImgBox).getParent()).getTop() >= image.findViewById(R.id.imgImageRecent).getBottom());
     }
 
     @Test

@@ -36,12 +36,12 @@ public final class VideoViewer1ClickListener implements View.OnClickListener {
                 activity.onBackPressed();
                 return;
             case 1:
-                String path = activity.getIntent().getStringExtra("mPath");
-                String name = activity.getIntent().getStringExtra("mName");
+                String path = activity.getIntent().getStringExtra("video");
+                String name = new File(path).getName();
                 if (Build.VERSION.SDK_INT >= 30) {
                     C_2.e();
                     try {
-                        com.bumptech.glide.c_2.u(activity, Uri.parse(path).toString());
+                        com.bumptech.glide.c_2.u(activity, Uri.fromFile(new File(path)).toString());
                         C_2.B(activity, name);
                         Toast.makeText(activity, "Saved to gallery successfully!", 0).show();
                     } catch (Exception e) {

@@ -29,9 +29,12 @@ public final class c_2 {
         DocumentFile document = DocumentFile.fromSingleUri(context, uri);
         String name = document == null ? null : document.getName();
         if (name == null) name = uri.getLastPathSegment();
+        File target = new File(C_2.e(), name);
+        // A status that already stands in the folder is left as it is, not copied onto itself.
+        if ("file".equals(uri.getScheme()) && target.getCanonicalFile().equals(new File(uri.getPath()).getCanonicalFile())) return;
         try (InputStream in = context.getContentResolver().openInputStream(uri)) {
             if (in == null) throw new FileNotFoundException(uriString);
-            try (OutputStream out = new FileOutputStream(new File(C_2.e(), name))) {
+            try (OutputStream out = new FileOutputStream(target)) {
                 byte[] buffer = new byte[8192];
                 for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
             }

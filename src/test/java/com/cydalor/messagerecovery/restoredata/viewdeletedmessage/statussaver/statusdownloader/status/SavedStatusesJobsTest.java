@@ -6,9 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -21,6 +21,7 @@ import app.filemanager.ShareScanListener;
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.R;
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.StartedScreens;
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.status.DownloadActivity;
+import com.google.android.gms.internal.play_billing.C_2;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -38,7 +39,7 @@ import java.time.Duration;
 /** The saved statuses screen, on files the test writes into the saved folder. */
 @RunWith(RobolectricTestRunner.class)
 public class SavedStatusesJobsTest {
-    private final File saved = new File(Environment.getExternalStorageDirectory(), "Download/SavedStatus");
+    private final File saved = C_2.e();
     @Rule
     public final StartedScreens screens = new StartedScreens();
 
@@ -108,6 +109,23 @@ public class SavedStatusesJobsTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(left == a ? "image/jpg" : "video/mp4", send.getType());
         assertEquals(Uri.parse("content://media/1"), send.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    public void savingASavedStatusFromItsViewerSaysSoAndLeavesItWhole() throws Exception {
+        write("a.jpg");
+        write("b.mp4");
+        DownloadActivity activity = start();
+        for (int i = 0; i < 2; i++) {
+            ShadowToast.reset();
+            row(i).performClick();
+            Intent intent = shadowOf(activity).getNextStartedActivity();
+            Activity viewer = screens.start(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).get();
+            viewer.findViewById(R.id.fixLayout).performClick();
+            assertEquals("Saved to gallery successfully!", ShadowToast.getTextOfLatestToast());
+        }
+        assertEquals("a.jpg", new String(Files.readAllBytes(new File(saved, "a.jpg").toPath())));
+        assertEquals("b.mp4", new String(Files.readAllBytes(new File(saved, "b.mp4").toPath())));
     }
 
     @Test

@@ -23,6 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import adapters.ViewPagerAdapter;
+import app.viewer.listeners.MediaScanCompletionListener;
+import app.viewer.listeners.VideoViewerClickListener;
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.R;
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.StartedScreens;
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.status.AudioPlayerActivity;
@@ -39,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.shadows.util.DataSource;
@@ -162,6 +165,21 @@ public class StatusJobsTest {
         activity.position = 1200;
         player.getOnPreparedListener().onPrepared(null);
         assertEquals(ShadowVideoView.RESUME, player.getCurrentVideoState());
+    }
+
+    @Test
+    public void theVideoViewerSharesTheStatusItShows() throws IOException {
+        Uri video = status("b.mp4");
+        pickFolder();
+        WAStatus activity = start(WAStatus.class, new Intent());
+        list(activity, 2).getChildAt(0).performClick();
+        VIdeoViewerActivity viewer = start(VIdeoViewerActivity.class, started(activity));
+        viewer.findViewById(R.id.firstLayout1).performClick();
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(video.toString()));
+        // the scanner has no file behind a content uri and answers with no uri
+        new MediaScanCompletionListener(new VideoViewerClickListener(viewer, 2), 0).onScanCompleted(video.toString(), null);
+        Intent share = started(viewer).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(video, share.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
     @Test

@@ -22,8 +22,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import model.StatusFile
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.gms.internal.ads.Zc
+import com.google.android.gms.internal.play_billing.C_2
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.R
-import java.io.File
 
 /**
  * Shows the files saved under the Download/SavedStatus folder and lets the user select them
@@ -137,7 +137,7 @@ class DownloadActivity : AppCompatActivity() {
     fun loadFiles() {
         // A null result covers both a missing folder and an unreadable one; both show the empty
         // animation.
-        val f =  File(android.os.Environment.getExternalStorageDirectory().absolutePath + "/Download/SavedStatus/")
+        val f = C_2.e()
         val files1 = f.listFiles()
         files.clear()
         Log.e("getData", "=: $files1")
