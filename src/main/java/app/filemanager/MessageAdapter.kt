@@ -66,6 +66,8 @@ class MessageAdapter(@JvmField val context: Context, val contacts: List<ContactI
             viewHolder.actionText.text = "" + badgeCount
         }
         viewHolder.rootLayout.setOnClickListener(ContactClickListener(viewHolder, editor, mObj, this, contact))
+        // The name is in selectedNames once, and only while its row is selected
+        selectedNames.remove(contact.name)
         if (selectedPositions.get(position)) {
             selectedNames.add(contact.name)
         }

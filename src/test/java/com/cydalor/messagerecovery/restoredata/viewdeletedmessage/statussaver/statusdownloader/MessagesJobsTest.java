@@ -110,6 +110,13 @@ public class MessagesJobsTest {
         settle();
     }
 
+    private static void tap(RecyclerView list, View row) {
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, row.getLeft() + 5, row.getTop() + 5, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, row.getLeft() + 5, row.getTop() + 5, 0));
+        settle();
+    }
+
     private static void delete(ActionMode mode) {
         mode.getMenu().performIdentifierAction(DELETE, 0);
         settle();
@@ -163,13 +170,15 @@ public class MessagesJobsTest {
     }
 
     @Test
-    public void selectedChatsLeaveTheStoreAndTheList() {
+    public void onlyChatsSelectedAtDeleteLeaveTheStoreAndTheList() {
         grantAccess();
         deleted("Alice");
         deleted("Bob");
         MessagesRecovery activity = openRecovery();
         RecyclerView list = activity.findViewById(LIST);
         longPress(list, row(list, R.id.fileNameParent, "Alice "));
+        tap(list, row(list, R.id.fileNameParent, "Bob "));
+        tap(list, row(list, R.id.fileNameParent, "Bob "));
         NotificationAccessFragment tab = messagesTab(activity);
         assertEquals("1 selected", tab.actionMode.getTitle().toString());
         delete(tab.actionMode);
