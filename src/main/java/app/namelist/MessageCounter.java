@@ -33,6 +33,22 @@ public final class MessageCounter extends SQLiteOpenHelper {
     public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
     }
 
+    // Each caller builds its own instance; one open at a time across them, so that on a fresh
+    // install only the first open runs onCreate.
+    @Override
+    public final SQLiteDatabase getWritableDatabase() {
+        synchronized (MessageCounter.class) {
+            return super.getWritableDatabase();
+        }
+    }
+
+    @Override
+    public final SQLiteDatabase getReadableDatabase() {
+        synchronized (MessageCounter.class) {
+            return super.getReadableDatabase();
+        }
+    }
+
     public final void insert(String name, String message, String time, String date, String active) {
         ContentValues values = new ContentValues();
         values.put("name", name);

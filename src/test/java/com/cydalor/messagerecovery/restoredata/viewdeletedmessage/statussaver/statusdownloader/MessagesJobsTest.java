@@ -10,6 +10,7 @@ import android.app.Notification;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.os.Process;
 import android.os.SystemClock;
@@ -186,6 +187,24 @@ public class MessagesJobsTest {
         assertEquals(1, new MessageCounter(context, 0).countMessages("Bob whatsmsg"));
         assertEquals(1, ((RecyclerView) activity.findViewById(LIST)).getAdapter().getItemCount());
         assertNull(tab.actionMode);
+    }
+
+    @Test
+    public void twoChatsArrivingAtOnceOnAFreshInstallAreBothStored() throws InterruptedException {
+        // another open of the fresh store holds its write lock while both chats arrive
+        SQLiteDatabase other = SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("messages.db"), null);
+        other.beginTransactionNonExclusive();
+        MyService service = Robolectric.setupService(MyService.class);
+        service.onNotificationPosted(chat("Gus", "Hi"));
+        service.onNotificationPosted(chat("Hal", "Hey"));
+        Thread.sleep(300);
+        other.endTransaction();
+        other.close();
+        MessageCounter store = new MessageCounter(context, 0);
+        for (int i = 0; i < 200 && store.getMessages().size() < 2; i++) {
+            Thread.sleep(10);
+        }
+        assertEquals(2, store.getMessages().size());
     }
 
     @Test
