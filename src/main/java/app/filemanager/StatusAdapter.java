@@ -18,8 +18,8 @@ import util.NullCheckHelper;
 import java.util.ArrayList;
 
 /**
- * Grid of status files. Selection is kept per position in selectedItems, and each bind of a
- * selected row records its path in selectedPaths.
+ * Grid of status files. Selection is kept per position in selectedItems, and each bind keeps the
+ * row's path in selectedPaths once while the row is selected and drops it otherwise.
  */
 public final class StatusAdapter extends RecyclerAdapter {
     public final DownloadActivity activity;
@@ -71,6 +71,7 @@ public final class StatusAdapter extends RecyclerAdapter {
         previewViewHolder.itemView.setOnClickListener(itemClickListener);
         ImageView imageView3 = previewViewHolder.getSelectView();
         ImageView imageView4 = previewViewHolder.getImageView3();
+        this.selectedPaths.remove(statusFile.path);
         // Unselected rows turn the action icons back on, because a recycled view may come from a
         // selected row that hid them.
         if (!this.selectedItems.get(this.boundPosition)) {

@@ -129,6 +129,19 @@ public class SavedStatusesJobsTest {
     }
 
     @Test
+    public void aDeselectedSavedStatusStaysAfterDelete() throws IOException {
+        File a = write("a.jpg");
+        File b = write("b.jpg");
+        start();
+        longPress(0);
+        longPress(1);
+        longPress(1);
+        assertEquals("1 selected", DownloadActivity.actionMode.getTitle().toString());
+        DownloadActivity.actionMode.getMenu().performIdentifierAction(R.id.action_delete, 0);
+        assertTrue(a.exists() != b.exists());
+    }
+
+    @Test
     public void anEmptyFolderShowsTheEmptyState() {
         DownloadActivity activity = start();
         assertEquals(0, DownloadActivity.recyclerView.getAdapter().getItemCount());
