@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 
+import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.help.HelpActivity;
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.more.BlogsActivity;
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.more.CustomerSupportActivity;
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.more.Languages;
@@ -58,6 +59,18 @@ public class SettingsJobsTest {
         assertFalse(prefs.getBoolean("KEY_CHANGE_THEME", true));
         assertEquals(app.getColor(R.color.whiteLightTheme), background(settings.get().findViewById(R.id.mainLayout)));
         assertEquals(app.getColor(R.color.whiteLightTheme), background(blogRoot()));
+    }
+
+    @Test
+    public void themeStaysOnWithAnOlderSettingsScreenBelow() {
+        ActivityController<SettingActivity> older = screens.start(SettingActivity.class);
+        ActivityController<SettingActivity> settings = screens.start(SettingActivity.class);
+        settings.get().findViewById(R.id.themeSwitch).performClick();
+        ShadowLooper.idleMainLooper();
+        screens.start(HelpActivity.class);
+        ShadowLooper.idleMainLooper();
+        assertTrue(prefs.getBoolean("KEY_CHANGE_THEME", false));
+        assertTrue(((CompoundButton) older.get().findViewById(R.id.themeSwitch)).isChecked());
     }
 
     @Test

@@ -74,8 +74,9 @@ class SettingActivity : ViewerHost() {
         val switch1 = binding.notificationSwitch
         switch1.isChecked = notificationEnabled
 
-        // The switch state is set before the listener is attached, so restoring the saved value
-        // does not trigger the toggle handler.
+        // The switch state is set before the listener is attached, so setting the stored value
+        // does not trigger the toggle handler; the switches keep no saved state of their own, so a
+        // recreate keeps this value.
         binding.notificationSwitch.setOnCheckedChangeListener(CheckedChangeListener(this, 0))
         val themeEnabled: Boolean = PrefsHelper.getBoolean(this, "KEY_CHANGE_THEME")
         val switch2 = binding.themeSwitch
