@@ -312,6 +312,15 @@ public class OnboardJobsTest {
     }
 
     @Test
+    public void missingAccessDialogSaysWhichAccessAndWhereToGrantIt() {
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals("Message Recovery needs notification access and access to your photos and videos: tap GOTO SETTINGS"
+                + " to turn on notification access, and allow photos and videos under Settings > Apps > Message Recovery"
+                + " > Permissions.", message.getText().toString());
+    }
+
+    @Test
     public void deletedMessagesOpenRecoveryDirectlyWithNoNetwork() {
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
