@@ -50,7 +50,8 @@ public final class ClickListener implements View.OnClickListener {
                         .putInt("selectedRadioButton", row.position).apply();
                 row.adapter.selectedIndex = row.position;
                 row.adapter.c();
-                languages.startActivity(new android.content.Intent(languages, com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.HomeActivity.class));                languages.finish();
+                languages.startActivity(new android.content.Intent(languages, com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.HomeActivity.class));
+                languages.finish();
                 return;
             // 12: play/pause of AudioPlayerActivity
             case 12:
