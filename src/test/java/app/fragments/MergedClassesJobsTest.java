@@ -11,20 +11,27 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import animation.VideoListItem;
 import app.dispatch.FileExtension;
 import app.dispatch.TaggedDelegate;
+import app.dispatch.TaggedHolder;
+import com.airbnb.lottie.LottieComposition;
+
+import java.io.ByteArrayInputStream;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
  * Row gestures that run through the merged classes (documents tab: TaggedDelegate kind 19, images
- * tab: TaggedHolder kind 18), and two library parts of TaggedDelegate.
+ * tab: TaggedHolder kind 18), two library parts of TaggedDelegate and Lottie's network fetch in
+ * TaggedHolder.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -78,6 +85,14 @@ public class MergedClassesJobsTest {
         assertEquals("lottie_cache_abc1.zip", TaggedDelegate.cacheFileName("a/b?c=1", FileExtension.ZIP, false));
         String longKey = new String(new char[233]).replace('\0', 'k');
         assertEquals(13 + 32 + 10, TaggedDelegate.cacheFileName(longKey, FileExtension.JSON, true).length());
+    }
+
+    @Test
+    public void lottieNetworkFetchParsesASmallAnimation() throws Exception {
+        String json = "{\"v\":\"5.7.0\",\"fr\":30,\"ip\":0,\"op\":30,\"w\":10,\"h\":10,\"layers\":[]}";
+        VideoListItem result = new TaggedHolder(null, 0).fetchResult(RuntimeEnvironment.getApplication(),
+                "https://example.com/a.json", new ByteArrayInputStream(json.getBytes()), "application/json", null);
+        assertEquals(30f, ((LottieComposition) result.value).getFrameRate(), 0f);
     }
 
     @Test
