@@ -55,7 +55,7 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class MediaTabsJobsTest {
-    private ActivityController<AppCompatActivity> controller;
+    private static ActivityController<AppCompatActivity> controller;
 
     @Before
     public void reset() {
@@ -78,7 +78,7 @@ public class MediaTabsJobsTest {
         return file;
     }
 
-    private AppCompatActivity host(Fragment fragment) {
+    static AppCompatActivity host(Fragment fragment) {
         controller = Robolectric.buildActivity(AppCompatActivity.class);
         controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_DarkActionBar);
         controller.setup();

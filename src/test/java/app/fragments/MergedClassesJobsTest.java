@@ -2,13 +2,11 @@ package app.fragments;
 
 import static app.fragments.MediaTabsJobsTest.await;
 import static app.fragments.MediaTabsJobsTest.file;
-import static app.fragments.MediaTabsJobsTest.idle;
+import static app.fragments.MediaTabsJobsTest.host;
 import static app.fragments.MediaTabsJobsTest.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import animation.VideoListItem;
@@ -22,10 +20,8 @@ import java.io.ByteArrayInputStream;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -40,14 +36,6 @@ public class MergedClassesJobsTest {
     public void reset() {
         ImagesFragment.actionMode = null;
         DocumentsFragment.actionMode = null;
-    }
-
-    private static void host(Fragment fragment) {
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
-        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_DarkActionBar);
-        controller.setup();
-        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        idle();
     }
 
     @Test
