@@ -23,8 +23,9 @@ public final class MediaScanCompletionListener implements MediaScannerConnection
         Activity activity = mode == 0 ? ((VideoViewerClickListener) listener).activity : ((VideoViewer1ClickListener) listener).activity;
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("video/mp4");
-        // A content uri is not a file the scanner can give a uri for: the viewer's own uri goes.
-        intent.putExtra("android.intent.extra.STREAM", uri != null ? uri : Uri.parse(mode == 0 ? ((VideoViewerClickListener) listener).activity.videoPath : ((VideoViewer1ClickListener) listener).activity.videoPath));
+        // A content uri is not a file the scanner can give a uri for: the scanned one, the
+        // viewer's own uri, goes.
+        intent.putExtra("android.intent.extra.STREAM", uri != null ? uri : Uri.parse(path));
         intent.addFlags(1);
         activity.startActivity(Intent.createChooser(intent, "Share Via"));
     }
