@@ -42,11 +42,11 @@ public final class ImageViewer1ClickListener implements View.OnClickListener {
                     C_2.e();
                     try {
                         com.bumptech.glide.c_2.u(activity, Uri.fromFile(new File(path)).toString());
+                        C_2.B(activity, name);
+                        Toast.makeText(activity, "Saved to gallery successfully!", 0).show();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    C_2.B(activity, name);
-                    Toast.makeText(activity, "Saved to gallery successfully!", 0).show();
                     return;
                 }
                 C_2.e();

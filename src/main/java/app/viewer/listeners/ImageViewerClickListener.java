@@ -54,7 +54,8 @@ public final class ImageViewerClickListener implements View.OnClickListener {
                 Toast.makeText(activity, "Saved to gallery successfully!", 0).show();
                 return;
             case 2:
-                Uri uri = Uri.parse(activity.filePath);
+                // filePath is a Uri string on API 30 and above and a plain file path below.
+                Uri uri = Build.VERSION.SDK_INT >= 30 ? Uri.parse(activity.filePath) : FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", new File(activity.filePath));
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
                 intent.putExtra("android.intent.extra.TEXT", "");

@@ -29,12 +29,12 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
                 VIdeoViewerActivity1 activity = (VIdeoViewerActivity1) this.host;
                 // Seeking first keeps the saved position when playback continues.
                 activity.videoView.seekTo(activity.position);
-                // Position 0 means a fresh start, so playback begins; otherwise it resumes from
-                // the saved point.
+                // Position 0 means a fresh start, so playback begins; otherwise it goes on from
+                // the saved point (resume() would reopen the video and prepare it again).
                 if (activity.position == 0) {
                     activity.videoView.start();
                 } else {
-                    activity.videoView.resume();
+                    activity.videoView.start();
                 }
                 return;
             default:
@@ -44,7 +44,7 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
                 if (videoActivity.position == 0) {
                     videoActivity.videoView.start();
                 } else {
-                    videoActivity.videoView.resume();
+                    videoActivity.videoView.start();
                 }
                 return;
         }

@@ -83,7 +83,7 @@ public class ImageViewerActivity extends ViewerHost {
             inChannel = new FileInputStream(src).getChannel();
             outChannel = new FileOutputStream(dst).getChannel();
             // One transfer from position 0 for the source's full size; any exception in this block
-            // is swallowed, which can leave a created but empty or partial dst.
+            // is swallowed, and the created but empty or partial dst is removed.
             outChannel.transferFrom(inChannel, 0, inChannel.size());
             try {
                 inChannel.close();
@@ -96,12 +96,19 @@ public class ImageViewerActivity extends ViewerHost {
 
             }
         } catch (Exception ez) {
+            dst.delete();
         } finally {
-            // Only the input channel is closed again here; if opening or transferring fails,
-            // outChannel is not closed on that path.
+            // Both channels are closed again here, so a failed open or transfer leaves neither
+            // open.
             if (inChannel != null)
                 try {
                     inChannel.close();
+                } catch (IOException ex) {
+
+                }
+            if (outChannel != null)
+                try {
+                    outChannel.close();
                 } catch (IOException ex) {
 
                 }

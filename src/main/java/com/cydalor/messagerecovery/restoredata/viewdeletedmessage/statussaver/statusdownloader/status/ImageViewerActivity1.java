@@ -94,8 +94,8 @@ public class ImageViewerActivity1 extends ViewerHost {
         try {
             inChannel = new FileInputStream(src).getChannel();
             outChannel = new FileOutputStream(dst).getChannel();
-            // Any failure here is swallowed, possibly leaving an empty or partial dst; only
-            // inChannel is closed again in finally.
+            // Any failure here is swallowed and the empty or partial dst removed; both channels
+            // are closed again in finally.
             outChannel.transferFrom(inChannel, 0, inChannel.size());
             try {
                 inChannel.close();
@@ -108,10 +108,17 @@ public class ImageViewerActivity1 extends ViewerHost {
                 ex.printStackTrace();
             }
         } catch (Exception ez) {
+            dst.delete();
         } finally {
             if (inChannel != null)
                 try {
                     inChannel.close();
+                } catch (IOException ex) {
+                    ex.printStackTrace();
+                }
+            if (outChannel != null)
+                try {
+                    outChannel.close();
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }

@@ -124,7 +124,7 @@ public class VIdeoViewerActivity1 extends ViewerHost {
         try {
             inChannel = new FileInputStream(src).getChannel();
             outChannel = new FileOutputStream(dst).getChannel();
-            // Failures are swallowed and may leave an empty or partial dst; only inChannel is
+            // Failures are swallowed and the empty or partial dst removed; both channels are
             // closed again in finally.
             outChannel.transferFrom(inChannel, 0, inChannel.size());
             try {
@@ -138,10 +138,17 @@ public class VIdeoViewerActivity1 extends ViewerHost {
                 ex.printStackTrace();
             }
         } catch (Exception ez) {
+            dst.delete();
         } finally {
             if (inChannel != null)
                 try {
                     inChannel.close();
+                } catch (IOException ex) {
+                    ex.printStackTrace();
+                }
+            if (outChannel != null)
+                try {
+                    outChannel.close();
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }

@@ -129,6 +129,17 @@ public class SavedStatusesJobsTest {
     }
 
     @Test
+    public void aFailedCopyLeavesNoFileSoTheNextCopyIsMade() throws IOException {
+        File src = new File(saved.getParentFile(), "gone.mp4");
+        File dst = new File(new File(saved.getParentFile(), "copies"), "gone.mp4");
+        VIdeoViewerActivity1.copyFile(src, dst);
+        assertFalse(dst.exists());
+        Files.write(src.toPath(), "gone.mp4".getBytes());
+        VIdeoViewerActivity1.copyFile(src, dst);
+        assertEquals("gone.mp4", new String(Files.readAllBytes(dst.toPath())));
+    }
+
+    @Test
     public void aDeselectedSavedStatusStaysAfterDelete() throws IOException {
         File a = write("a.jpg");
         File b = write("b.jpg");

@@ -16,6 +16,8 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
@@ -45,10 +47,12 @@ import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -155,16 +159,23 @@ public class StatusJobsTest {
     }
 
     @Test
-    public void theVideoViewerPlaysAndResumesAfterPreparing() throws IOException {
+    public void theVideoViewersPlayFromTheSavedPointAfterPreparing() throws IOException {
         Uri video = status("b.mp4");
         VIdeoViewerActivity activity = start(VIdeoViewerActivity.class, new Intent().putExtra("video", video.toString()).putExtra("pack", "com.whatsapp"));
         ShadowVideoView player = shadowOf(activity.videoView);
         assertEquals(video.toString(), player.getVideoPath());
         player.getOnPreparedListener().onPrepared(null);
         assertEquals(ShadowVideoView.START, player.getCurrentVideoState());
+        // resume() would reopen the video, which prepares again and again
         activity.position = 1200;
         player.getOnPreparedListener().onPrepared(null);
-        assertEquals(ShadowVideoView.RESUME, player.getCurrentVideoState());
+        assertEquals(ShadowVideoView.START, player.getCurrentVideoState());
+        assertEquals(1200, activity.videoView.getCurrentPosition());
+
+        VIdeoViewerActivity1 saved = start(VIdeoViewerActivity1.class, new Intent().putExtra("video", video.toString()));
+        saved.position = 1200;
+        shadowOf(saved.videoView).getOnPreparedListener().onPrepared(null);
+        assertEquals(ShadowVideoView.START, shadowOf(saved.videoView).getCurrentVideoState());
     }
 
     @Test
@@ -229,6 +240,25 @@ public class StatusJobsTest {
         Intent repost = started(viewer).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("com.whatsapp", repost.getPackage());
         assertEquals(image, repost.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    public void belowApi30TheViewerSharesTheFileItsPathNames() throws IOException {
+        File image = new File(Environment.getExternalStorageDirectory(), "a.jpg");
+        Files.write(image.toPath(), "a".getBytes(StandardCharsets.UTF_8));
+        ImageViewerActivity viewer = start(ImageViewerActivity.class, new Intent().putExtra("mPath", image.getPath()));
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 29);
+        try {
+            viewer.findViewById(R.id.firstLayout1).performClick();
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        Uri shared = started(viewer).<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", shared.getScheme());
+        try (InputStream in = context.getContentResolver().openInputStream(shared)) {
+            assertEquals("a", new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
     }
 
     @Test
