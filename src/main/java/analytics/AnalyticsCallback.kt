@@ -21,6 +21,7 @@ import app.consent.X_2
 import app.consent.a0_2
 import app.consent.g0_2
 import androidx.activity.result.ActivityResultCallback
+import androidx.fragment.app.Fragment
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
@@ -175,8 +176,11 @@ class AnalyticsCallback(val target: Any, val type: Int) : ActivityResultCallback
         } else {
             val fragmentStore = fragmentManager.c
             val who = pollFirst.u
-            if (fragmentStore.k(who) == null) {
+            val fragment = fragmentStore.k(who) as Fragment?
+            if (fragment == null) {
                 Log.w("FragmentManager", "Permission request result delivered for unknown Fragment $who")
+            } else {
+                fragment.onRequestPermissionsResult(pollFirst.v, keys, grantResults)
             }
         }
     }

@@ -23,11 +23,17 @@ import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
+
+import androidx.fragment.app.Fragment;
 
 import app.consent.Host;
 import app.consent.X0_2;
+import k0.D_2;
+import k0.G_2;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -175,5 +181,28 @@ public class AnalyticsCallbackTest {
             assertEquals(Arrays.toString(c), c[5], item.tag);
             assertEquals(Arrays.toString(c), c[6], item.msg);
         }
+    }
+
+    @Test
+    public void permissionResultsReachTheFragmentThatAsked() {
+        Object[] delivered = new Object[3];
+        Fragment fragment = new Fragment() {
+            @Override
+            public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+                delivered[0] = requestCode;
+                delivered[1] = permissions;
+                delivered[2] = grantResults;
+            }
+        };
+        G_2 fragmentManager = new G_2();
+        fragmentManager.C.add(new D_2("who", 7));
+        fragmentManager.c.fragments.put("who", fragment);
+        Map<String, Boolean> result = new LinkedHashMap<>();
+        result.put("android.permission.CAMERA", true);
+        result.put("android.permission.READ_SMS", false);
+        new AnalyticsCallback(fragmentManager, 0).onActivityResult(result);
+        assertEquals(7, delivered[0]);
+        assertEquals(Arrays.asList("android.permission.CAMERA", "android.permission.READ_SMS"), Arrays.asList((String[]) delivered[1]));
+        assertEquals("[0, -1]", Arrays.toString((int[]) delivered[2]));
     }
 }
