@@ -18,7 +18,7 @@ public class WBStatus extends g_2 {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // The chooser's buttons and the header's open-app button dismiss a0, shown or not.
+        // The chooser's buttons dismiss a0.
         a0 = new Dialog(this);
     }
 

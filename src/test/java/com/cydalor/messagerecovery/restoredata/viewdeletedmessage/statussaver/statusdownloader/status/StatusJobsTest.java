@@ -39,6 +39,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
@@ -232,7 +233,7 @@ public class StatusJobsTest {
     }
 
     @Test
-    public void theChooserOpensTheBusinessVariantAndTheHeaderOpensTheChatApp() {
+    public void theChooserOpensTheBusinessVariantAndTheHeaderPicksTheFolder() {
         ResolveInfo business = new ResolveInfo();
         business.activityInfo = new ActivityInfo();
         business.activityInfo.packageName = "com.whatsapp.w4b";
@@ -248,7 +249,9 @@ public class StatusJobsTest {
         assertFalse(chooser.isShowing());
 
         activity.binding.firstButton.performClick();
-        assertEquals("WhatsApp not Installed", ShadowToast.getTextOfLatestToast());
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.intent.getAction());
+        assertEquals(1012, picker.requestCode);
     }
 
     @Test

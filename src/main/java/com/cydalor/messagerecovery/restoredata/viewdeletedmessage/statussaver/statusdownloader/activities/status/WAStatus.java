@@ -86,8 +86,6 @@ public final class WAStatus extends WBStatus {
                                 pager.setOffscreenPageLimit(4);
                                 ((TabLayout) binding.tabLayout).setupWithViewPager(pager);
 
-                                ((ImageView) binding.firstButton).setOnClickListener(new StatusClickListener(this, 2));
-
                                 // Each tab gets a night or day custom view matching the theme flag
                                 // read above.
                                 for (int i = 0; i < ((TabLayout) binding.tabLayout).getTabCount(); i++) {
