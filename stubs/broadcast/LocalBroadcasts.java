@@ -19,5 +19,7 @@ public final class LocalBroadcasts {
 
     public void register(BroadcastReceiver receiver, IntentFilter filter) { manager.registerReceiver(receiver, filter); }
 
+    public void unregisterReceiver(BroadcastReceiver receiver) { manager.unregisterReceiver(receiver); }
+
     public boolean sendBroadcast(Intent intent) { return manager.sendBroadcast(intent); }
 }

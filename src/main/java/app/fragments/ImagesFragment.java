@@ -146,8 +146,7 @@ public final class ImagesFragment extends BaseFragment {
                             }
                             ((ConstraintLayout) currentBinding2.w).setBackgroundResource(2131034917);
                         }
-                        // Registered on every view creation; no unregister call appears in this
-                        // class.
+                        // Registered on every view creation and unregistered in onDestroyView.
                         LocalBroadcasts.getInstance(requireActivity()).registerReceiver(this.receiver, new IntentFilter("update"));
                         Zc currentBinding3 = this.binding;
                         if (currentBinding3 == null) {
@@ -185,6 +184,12 @@ public final class ImagesFragment extends BaseFragment {
         // Reached when any required child view is absent; the message names the ID that was last
         // assigned to i.
         throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        LocalBroadcasts.getInstance(requireActivity()).unregisterReceiver(this.receiver);
     }
 
     @Override

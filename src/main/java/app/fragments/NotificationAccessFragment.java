@@ -193,6 +193,12 @@ public final class NotificationAccessFragment extends BaseFragment {
     }
 
     @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        LocalBroadcasts.getInstance(requireContext()).unregisterReceiver(this.receiver);
+    }
+
+    @Override
     public final void onResume() {
         super.onResume();
         if (isListenerEnabled()) {

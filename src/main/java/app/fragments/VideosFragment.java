@@ -117,15 +117,16 @@ public final class VideosFragment extends BaseFragment {
         }
         ArrayList arrayList = savedItemAdapter.selectedPaths;
         int size = arrayList.size();
-        // Paths that no longer exist are skipped; the result of delete is not checked, so the
-        // toast shows even if deletion failed.
+        boolean allDeleted = true;
+        // Paths that no longer exist are skipped; a file that stays tells the user something went
+        // wrong.
         for (int i = 0; i < size; i++) {
             File file = new File((String) arrayList.get(i));
             if (file.exists()) {
-                file.delete();
+                allDeleted &= file.delete();
             }
         }
-        Toast.makeText(hostActivity, "Successfully Deleted", 1).show();
+        Toast.makeText(hostActivity, allDeleted ? "Successfully Deleted" : "Something went wrong", 1).show();
         // The name list is cleared and the folder is rescanned only while an action mode is open.
         if (actionMode != null) {
             arrayList.clear();
@@ -248,7 +249,7 @@ public final class VideosFragment extends BaseFragment {
                         throw null;
                     }
                 }
-                // Registered each time the view is created; no unregister appears in this class.
+                // Registered each time the view is created and unregistered in onDestroyView.
                 LocalBroadcasts.getInstance(requireActivity()).registerReceiver(this.receiver, new IntentFilter("update"));
                 ListLayoutBinding listLayoutBinding3 = this.binding;
                 if (listLayoutBinding3 == null) {
@@ -290,6 +291,12 @@ public final class VideosFragment extends BaseFragment {
         }
         // Reached when a required child view is missing from the layout.
         throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        LocalBroadcasts.getInstance(requireActivity()).unregisterReceiver(this.receiver);
     }
 
     @Override

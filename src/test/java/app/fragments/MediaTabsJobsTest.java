@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.BroadcastReceiver;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -20,6 +21,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,8 +49,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /** The recovered-media tabs, each hosted in a plain activity, on files the test writes into their folders. */
@@ -356,5 +361,29 @@ public class MediaTabsJobsTest {
 
         viewer.findViewById(R.id.btnBack).performClick();
         assertTrue(viewer.isFinishing());
+    }
+
+    /** How many times the receiver stands registered with the local broadcasts. */
+    static int registrations(BroadcastReceiver receiver) throws Exception {
+        Field receivers = LocalBroadcastManager.class.getDeclaredField("mReceivers");
+        receivers.setAccessible(true);
+        List<?> records = (List<?>) ((Map<?, ?>) receivers.get(LocalBroadcastManager.getInstance(controller.get()))).get(receiver);
+        return records == null ? 0 : records.size();
+    }
+
+    @Test
+    public void aTabListensForUpdatesOnlyWhileItsViewLives() throws Exception {
+        ImagesFragment images = new ImagesFragment();
+        VideosFragment videos = new VideosFragment();
+        NotificationAccessFragment chats = new NotificationAccessFragment();
+        Fragment[] tabs = {images, videos, chats};
+        BroadcastReceiver[] receivers = {images.receiver, videos.receiver, chats.receiver};
+        for (int i = 0; i < tabs.length; i++) {
+            FragmentManager manager = host(tabs[i]).getSupportFragmentManager();
+            manager.beginTransaction().detach(tabs[i]).commitNow();
+            assertEquals(tabs[i].toString(), 0, registrations(receivers[i]));
+            manager.beginTransaction().attach(tabs[i]).commitNow();
+            assertEquals(tabs[i].toString(), 1, registrations(receivers[i]));
+        }
     }
 }

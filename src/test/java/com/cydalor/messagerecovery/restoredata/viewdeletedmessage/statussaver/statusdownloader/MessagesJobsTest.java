@@ -3,6 +3,7 @@ package com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.s
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The recovery screen's jobs, on chats that the tests post through MyService. */
 @RunWith(RobolectricTestRunner.class)
@@ -157,7 +159,8 @@ public class MessagesJobsTest {
         row(list, R.id.fileNameParent, "Alice ").performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(SMSActivity.class.getName(), started.getComponent().getClassName());
-        SMSActivity sms = Robolectric.buildActivity(SMSActivity.class, started).setup().get();
+        ActivityController<SMSActivity> screen = Robolectric.buildActivity(SMSActivity.class, started).setup();
+        SMSActivity sms = screen.get();
         settle();
         RecyclerView messages = sms.findViewById(R.id.smsRecyclerView);
         assertEquals("Alice ", ((TextView) sms.findViewById(R.id.nameText)).getText().toString());
@@ -168,6 +171,11 @@ public class MessagesJobsTest {
         assertEquals(3, ((RecyclerView) sms.findViewById(R.id.smsRecyclerView)).getAdapter().getItemCount());
         sms.findViewById(R.id.backButton).performClick();
         assertTrue(sms.isFinishing());
+        // the closed conversation no longer reloads
+        screen.destroy();
+        Object shown = sms.adapter;
+        deleted("Alice");
+        assertSame(shown, sms.adapter);
     }
 
     @Test

@@ -75,7 +75,7 @@ public final class SMSActivity extends ViewerHost {
 
     public SharedPreferences.Editor editor;
     /**
-     * Registered in onCreate for the local "update" broadcast.
+     * Registered in onCreate for the local "update" broadcast and unregistered in onDestroy.
      */
     public final UpdateReceiver receiver = new UpdateReceiver(this, 1);
 
@@ -301,6 +301,12 @@ public final class SMSActivity extends ViewerHost {
         }
     }
 
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(this.receiver);
+    }
 
     /**
      * Rebuilds the list from storage. A database that cannot be opened, or a null result, gives an
