@@ -550,19 +550,19 @@ public final class ActionModeCallback implements BoundsCallback, InsetsListener,
                     SparseBooleanArray sparseBooleanArray = statusAdapter.selectedItems;
                     ArrayList arrayList = statusAdapter.selectedPaths;
                     int size = arrayList.size();
-                    // Each existing file is deleted and gets its own toast; paths that no longer
-                    // exist are skipped without a message.
+                    // Each existing file is deleted and gets its own toast, success or failure;
+                    // paths that no longer exist are skipped without a message.
                     for (int i = 0;i < size;i++) {
                         Object obj = arrayList.get(i);
                         File file = new File((String) obj);
                         if (file.exists()) {
-                            file.delete();
+                            boolean deleted = file.delete();
                             DownloadActivity currentActivity = DownloadActivity.current;
                             if (currentActivity == null) {
                                 NullCheckHelper.throwUninitialized("context1");
                                 throw null;
                             }
-                            Toast.makeText(currentActivity, "Successfully Deleted", 1).show();
+                            Toast.makeText(currentActivity, deleted ? "Successfully Deleted" : "Something went wrong", 1).show();
                         }
                     }
                     int size2 = sparseBooleanArray.size();

@@ -1,6 +1,7 @@
 package app.fragments
 
 import android.util.Log
+import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -39,7 +40,7 @@ suspend fun deleteRows(fragment: NotificationAccessFragment) {
                 val nameLoader = withContext(Dispatchers.IO) {
                     delete.getMessages()
                 }
-                // Throws if the loader returns null; the catch below swallows it and action mode
+                // Throws if the loader returns null; the catch below reports it and action mode
                 // then stays open.
                 fragment.statusList = nameLoader!!
                 fragment.statusList?.let { status ->
@@ -65,6 +66,7 @@ suspend fun deleteRows(fragment: NotificationAccessFragment) {
             it.finish()
         }
     } catch (e: Exception) {
-        Log.e("TAG", "deleteRows: ")
+        Log.e("TAG", "deleteRows: ", e)
+        Toast.makeText(fragment.context, "Something went wrong", Toast.LENGTH_LONG).show()
     }
 }

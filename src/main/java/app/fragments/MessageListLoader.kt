@@ -30,8 +30,9 @@ suspend fun loadMessages(fragment: NotificationAccessFragment) {
                 fragment.statusList = ArrayList()
             } catch (e: Exception) {
                 Log.e("MessageFragment", "Error in getData", e)
-                // Other failures stop here, leaving the progress bar visible and no adapter set.
-                return
+                // Other failures also leave an empty list, so the empty text replaces the progress
+                // bar.
+                fragment.statusList = ArrayList()
             }
             try {
                 // A null or empty result shows the empty text instead of the list.

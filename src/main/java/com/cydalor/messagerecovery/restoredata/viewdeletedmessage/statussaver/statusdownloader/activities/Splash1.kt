@@ -295,6 +295,11 @@ class Splash1 : i.g_2() {
     }
 
 
+    override fun onDestroy() {
+        super.onDestroy()
+        splashTimer?.cancel()
+    }
+
     override fun onStart() {
         super.onStart()
         appUpdateManager = AppUpdateManagerFactory.create(applicationContext ?: this)

@@ -49,8 +49,8 @@ public final class AudioPlayerActivity extends g_2 {
         // setDataSource then fails into the catch.
         Uri audioUri = Uri.parse(String.valueOf(getIntent().getStringExtra("audio")));
 
+        MediaPlayer player = new MediaPlayer();
         try {
-            MediaPlayer player = new MediaPlayer();
             player.setDataSource(this, audioUri);
             player.prepare();
             player.start();
@@ -62,12 +62,13 @@ public final class AudioPlayerActivity extends g_2 {
             handler.post(progressRunnable);
             player.setOnCompletionListener(new MediaListFragment(this));
             // The field is assigned only after prepare and start succeed, so onDestroy never
-            // releases a half-built player; on failure it stays null.
+            // releases a half-built player; on failure it stays null and the catch releases it.
             mediaPlayer = player;
 
             playButton.setImageResource(R.drawable.baseline_pause_24);
             lottieButton.playAnimation();
         } catch (Exception e) {
+            player.release();
             e.printStackTrace();
             Toast.makeText(this, "Error playing audio: " + e.getMessage(), Toast.LENGTH_SHORT).show();
         }

@@ -155,9 +155,9 @@ class DownloadActivity : AppCompatActivity() {
                 files.add(file)
                 i--
             }
-            // An existing but empty folder also shows the empty animation, and the UI update still
-            // runs so the list is cleared.
-            if (files.isEmpty()) (binding.y as LottieAnimationView).visibility = View.VISIBLE
+            // An existing but empty folder also shows the empty animation, a filled one hides it,
+            // and the UI update still runs so the list is cleared.
+            (binding.y as LottieAnimationView).visibility = if (files.isEmpty()) View.VISIBLE else View.GONE
             runOnUiThread(
                 UiUpdateRunnable(
                     0,
