@@ -112,6 +112,8 @@ class MediaAdapter: F_2 {
                         bookmark.setImageResource(R.drawable.baseline_bookmark)
                         docName.setTextColor(Color.parseColor("#ff5fc3"))
                     }
+                    // The path is in selectedNames once, and only while its row is selected
+                    (documentAdapter.selectedNames as ArrayList<String>).remove(documentItem.path!!)
                     if (documentAdapter.selectedPositions.get(documentHolder.position)) {
                         val selectedList =
                             documentAdapter.selectedNames as ArrayList<String>
@@ -140,6 +142,8 @@ class MediaAdapter: F_2 {
                 try {
                     Glide.with((imageAdapter.data as Activity).applicationContext).load(imageItem.path)
                         .into(imageHolder.thumbnailView)
+                    // The path is in selectedNames once, and only while its row is selected
+                    (imageAdapter.selectedNames as ArrayList<String>).remove(imageItem.path!!)
                     if (imageAdapter.selectedPositions.get(imageHolder.position)) {
                         val selectedList =
                             imageAdapter.selectedNames as ArrayList<String>
@@ -166,6 +170,8 @@ class MediaAdapter: F_2 {
 
                 if (item.active == "true"){
                     holder2.titleText.background = androidx.core.content.ContextCompat.getDrawable(selectedNames as Context, R.drawable.callactive)
+                } else {
+                    holder2.titleText.background = null
                 }
                 dateLabel = SimpleDateFormat("d MMM yyyy", Locale.getDefault()).format(
                     Date()
@@ -175,7 +181,8 @@ class MediaAdapter: F_2 {
                 } else {
                     dateLabel = item.date
                 }
-                if (selectedPositions.get(position)) {
+                // All rows of one chat carry the same sender name, so the name is kept once
+                if (selectedPositions.get(position) && !items.contains(item.name!!)) {
                     items.add(item.name!!)
                 }
                 val backgroundColor = if (selectedPositions.get(position)) {

@@ -64,6 +64,8 @@ class MessageAdapter(@JvmField val context: Context, val contacts: List<ContactI
         if (badgeCount != 0) {
             viewHolder.actionText.visibility = View.VISIBLE
             viewHolder.actionText.text = "" + badgeCount
+        } else {
+            viewHolder.actionText.visibility = View.GONE
         }
         viewHolder.rootLayout.setOnClickListener(ContactClickListener(viewHolder, editor, mObj, this, contact))
         // The name is in selectedNames once, and only while its row is selected

@@ -25,6 +25,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.filemanager.MediaScanCallback;
+import app.model.DocumentItem;
+import app.model.ImageItem;
 
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.R;
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.status.DownloadActivity;
@@ -49,6 +51,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** The recovered-media tabs, each hosted in a plain activity, on files the test writes into their folders. */
@@ -200,8 +203,11 @@ public class MediaTabsJobsTest {
 
     @Test
     public void theVideosTabsViewerSavesToTheSavedListAndReposts() throws Exception {
-        file("Videos", "a.mp4");
+        File a = file("Videos", "a.mp4");
         AppCompatActivity activity = host(new VideosFragment());
+        row(VideosFragment.recyclerView, 0).findViewById(R.id.share).performClick();
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(a.getPath()));
+        assertNull("share opens no viewer", shadowOf(activity).getNextStartedActivity());
         row(VideosFragment.recyclerView, 0).findViewById(R.id.thumbnail).performClick();
         VIdeoViewerActivity viewer = Robolectric.buildActivity(VIdeoViewerActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         viewer.findViewById(R.id.fixLayout).performClick();
@@ -313,6 +319,26 @@ public class MediaTabsJobsTest {
         touch(ImagesFragment.recyclerView, 0, true);
         assertNull(ImagesFragment.actionMode);
         assertEquals(0, ImagesFragment.adapter.selectedPositions.size());
+    }
+
+    @Test
+    public void redrawnImageAndDocumentRowsKeepEachSelectedPathOnce() throws Exception {
+        file("Images", "a.jpg");
+        file("Images", "b.jpg");
+        host(new ImagesFragment());
+        await(() -> ImagesFragment.adapter != null && ImagesFragment.adapter.getItemCount() == 2);
+        touch(ImagesFragment.recyclerView, 0, true);
+        touch(ImagesFragment.recyclerView, 1, true);
+        touch(ImagesFragment.recyclerView, 1, true);
+        assertEquals(List.of(((ImageItem) ImagesFragment.adapter.items.get(0)).path), ImagesFragment.adapter.getSelectedNames());
+
+        file("Documents", "a.pdf");
+        file("Documents", "b.pdf");
+        host(new DocumentsFragment());
+        touch(DocumentsFragment.recycler, 0, true);
+        touch(DocumentsFragment.recycler, 1, false);
+        touch(DocumentsFragment.recycler, 1, false);
+        assertEquals(List.of(((DocumentItem) DocumentsFragment.adapter.items.get(0)).path), DocumentsFragment.adapter.getSelectedNames());
     }
 
     @Test

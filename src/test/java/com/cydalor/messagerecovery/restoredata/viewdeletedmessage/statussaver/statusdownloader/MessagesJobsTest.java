@@ -216,6 +216,10 @@ public class MessagesJobsTest {
         settle();
         RecyclerView messages = sms.findViewById(R.id.smsRecyclerView);
         longPress(messages, row(messages, R.id.audioCallType, "Lunch?"));
+        longPress(messages, row(messages, R.id.audioCallType, "This message was deleted"));
+        longPress(messages, row(messages, R.id.audioCallType, "This message was deleted"));
+        // redrawn rows keep the sender's name once
+        assertEquals(java.util.List.of("Carol whatsmsg"), sms.adapter.items);
         delete(sms.actionMode);
         assertEquals(1, new MessageCounter(context, 0).countMessages("Carol whatsmsg"));
         assertEquals(1, ((RecyclerView) sms.findViewById(R.id.smsRecyclerView)).getAdapter().getItemCount());
@@ -256,6 +260,38 @@ public class MessagesJobsTest {
         delete(messagesTab(activity).actionMode);
         deleted("Dan");
         assertEquals("1", badge((RecyclerView) activity.findViewById(LIST), "Dan "));
+    }
+
+    @Test
+    public void rowsScrolledBackShowNoStaleBadgeOrDeletedMark() throws InterruptedException {
+        grantAccess();
+        MyService service = Robolectric.setupService(MyService.class);
+        for (int i = 0; i < 10; i++) {
+            service.onNotificationPosted(chat("Gil" + i, "This message was deleted"));
+        }
+        RecyclerView list = openRecovery().findViewById(LIST);
+        View first = list.getChildAt(0);
+        String read = ((TextView) first.findViewById(R.id.fileNameParent)).getText().toString();
+        first.performClick();
+        list.scrollToPosition(9);
+        settle();
+        list.scrollToPosition(0);
+        settle();
+        assertEquals("", badge(list, read));
+
+        kept("Hal", "Hello");
+        for (int i = 0; i < 20; i++) {
+            service.onNotificationPosted(chat("Hal", "This message was deleted"));
+        }
+        SMSActivity sms = Robolectric.buildActivity(SMSActivity.class,
+                new Intent(context, SMSActivity.class).putExtra("name", "Hal whatsmsg")).setup().get();
+        settle();
+        RecyclerView messages = sms.findViewById(R.id.smsRecyclerView);
+        for (int position : new int[] {0, 20, 0}) {
+            messages.scrollToPosition(position);
+            settle();
+        }
+        assertNull(row(messages, R.id.audioCallType, "Hello").findViewById(R.id.audioCallerImage).getBackground());
     }
 
     @Test
