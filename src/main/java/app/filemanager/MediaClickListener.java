@@ -38,9 +38,10 @@ public final class MediaClickListener implements View.OnClickListener {
             case 0:
                 // Share the item
                 NullCheckHelper.checkNotNullParameter("this$0", mediaAdapter2);
-                // The type comes from source, but the stream URI comes from path. Anything not
-                // ending in .mp4, audio included, is sent as image/jpg.
-                String str = FileExtensionsKt.endsWith(String.valueOf(mediaItem.source), ".mp4") ? "video/mp4" : "image/jpg";
+                // The type comes from source, but the stream URI comes from path. Audio is told
+                // apart by the same endings that open the audio player below.
+                String str = FileExtensionsKt.endsWith(String.valueOf(mediaItem.source), ".mp4") ? "video/mp4"
+                        : FileExtensionsKt.endsWith(String.valueOf(mediaItem.source), ".opus") || FileExtensionsKt.endsWith(String.valueOf(mediaItem.source), ".mp3") || FileExtensionsKt.endsWith(String.valueOf(mediaItem.source), ".m4a") ? "audio/*" : "image/jpg";
                 String str2 = mediaItem.path;
                 NullCheckHelper.checkNotNull(str2);
                 Uri parse = Uri.parse(str2);

@@ -218,11 +218,14 @@ public class StatusJobsTest {
     @Test
     public void aStatusIsSharedAndRepostedToTheChatApp() throws IOException {
         Uri image = status("a.jpg");
+        status("c.opus");
         pickFolder();
         WAStatus activity = start(WAStatus.class, new Intent());
         list(activity, 1).getChildAt(0).findViewById(R.id.primaryButton).performClick();
         Intent share = started(activity).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(image, share.getParcelableExtra(Intent.EXTRA_STREAM));
+        list(activity, 3).getChildAt(0).findViewById(R.id.primaryButton).performClick();
+        assertEquals("audio/*", ((Intent) started(activity).getParcelableExtra(Intent.EXTRA_INTENT)).getType());
 
         ImageViewerActivity viewer = viewer(image, "a.jpg");
         viewer.findViewById(R.id.mainLayout1).performClick();
