@@ -74,11 +74,10 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                 boolean exists = file2.exists();
                 Object obj = mediaAdapter2.data;
                 ArrayList arrayList2 = mediaAdapter2.items;
-                // Unlike the other kinds, an image row is removed only when its file exists, so a
-                // row whose file is missing stays in the list.
-                if (exists) {
+                // Unlike the other kinds, an image row is removed only when its file existed and
+                // is deleted, so a row whose file is missing or stays on disk stays in the list.
+                if (exists && file2.delete()) {
                     arrayList2.remove(imageEntry.position);
-                    file2.delete();
                     Log.e("Image", "listAllImages: " + file2);
                     Toast.makeText((Activity) obj, "Deleted Successfully", 1).show();
                 }

@@ -86,11 +86,10 @@ public final class FileItemClickListener implements View.OnClickListener {
                                                 intent.setDataAndType(uriForFile, "application/rtf");
                                             } else {
                                                 String file9 = file.toString();
-                                                // Both .wav and .mp3 are sent as "audio/x-wav", so a
-                                                // player must accept that type to be offered for mp3
-                                                // files.
+                                                // .wav is sent as "audio/x-wav" and .mp3 as
+                                                // "audio/mpeg".
                                                 if (k.C(file9, ".wav") || k.C(file9, ".mp3")) {
-                                                    intent.setDataAndType(uriForFile, "audio/x-wav");
+                                                    intent.setDataAndType(uriForFile, k.C(file9, ".mp3") ? "audio/mpeg" : "audio/x-wav");
                                                 } else {
                                                     String file10 = file.toString();
                                                     if (k.C(file10, ".gif")) {

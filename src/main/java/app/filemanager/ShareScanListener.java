@@ -20,7 +20,8 @@ public final class ShareScanListener implements MediaScannerConnection.OnScanCom
     public final void onScanCompleted(String scannedPath, Uri uri) {
         StatusAdapter owner = this.owner;
         Intent intent = new Intent("android.intent.action.SEND");
-        // The file path is used as the MIME type and as the subject. The uri passed in by the
+        // filePath holds the MIME type that MediaActionListener passes ("image/jpg" or
+        // "video/mp4"); it is used as the type and as the subject. The uri passed in by the
         // scanner may be null if the scan failed.
         intent.setType(filePath);
         intent.putExtra("android.intent.extra.SUBJECT", filePath);
