@@ -14,6 +14,8 @@ import model.MediaItem;
 import text.FileExtensionsKt;
 import util.NullCheckHelper;
 
+import java.io.File;
+
 /**
  * Handles three buttons of a MediaAdapter2 row: 0 shares, 1 saves to the gallery, and any other
  * value opens a viewer.
@@ -74,7 +76,9 @@ public final class MediaClickListener implements View.OnClickListener {
                     String str3 = mediaItem.path;
                     NullCheckHelper.checkNotNull(str3);
                     MediaAdapter2.copyFileOrDir(str3, "/storage/emulated/0/Download/SavedStatus/");
-                    Toast.makeText(mediaAdapter2.context, "Saved to gallery successfully!", 0).show();
+                    // A failed copy leaves no file there, and then no success toast shows.
+                    if (new File("/storage/emulated/0/Download/SavedStatus/", new File(str3).getName()).exists())
+                        Toast.makeText(mediaAdapter2.context, "Saved to gallery successfully!", 0).show();
                 }
                 return;
             default:

@@ -51,7 +51,9 @@ public final class ImageViewer1ClickListener implements View.OnClickListener {
                 }
                 C_2.e();
                 activity.copyRecursively(path, "/storage/emulated/0/Download/SavedStatus/");
-                Toast.makeText(activity, "Saved to gallery successfully!", 0).show();
+                // A failed copy leaves no file there, and then no success toast shows.
+                if (new File("/storage/emulated/0/Download/SavedStatus/", new File(path).getName()).exists())
+                    Toast.makeText(activity, "Saved to gallery successfully!", 0).show();
                 return;
             case 2:
                 Uri uri = Uri.parse(activity.filePath);
