@@ -29,23 +29,15 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
                 VIdeoViewerActivity1 activity = (VIdeoViewerActivity1) this.host;
                 // Seeking first keeps the saved position when playback continues.
                 activity.videoView.seekTo(activity.position);
-                // Position 0 means a fresh start, so playback begins; otherwise it goes on from
-                // the saved point (resume() would reopen the video and prepare it again).
-                if (activity.position == 0) {
-                    activity.videoView.start();
-                } else {
-                    activity.videoView.start();
-                }
+                // Playback starts from there, a fresh start or the saved point alike (resume()
+                // would reopen the video and prepare it again).
+                activity.videoView.start();
                 return;
             default:
                 VIdeoViewerActivity videoActivity = (VIdeoViewerActivity) this.host;
                 // Same restore logic as action 0, for the other activity.
                 videoActivity.videoView.seekTo(videoActivity.position);
-                if (videoActivity.position == 0) {
-                    videoActivity.videoView.start();
-                } else {
-                    videoActivity.videoView.start();
-                }
+                videoActivity.videoView.start();
                 return;
         }
     }
