@@ -49,19 +49,19 @@ public final class StatusAdapter extends RecyclerAdapter {
         Object obj = this.files.get(position);
         NullCheckHelper.checkNotNullExpressionValue("get(...)", obj);
         StatusFile statusFile = (StatusFile) obj;
-        com.bumptech.glide.Glide.with(this.activity).load(statusFile.path).into(previewViewHolder.getImageView2());
-        ImageView imageView = previewViewHolder.getImageView1();
-        ImageView imageView2 = previewViewHolder.getImageView4();
-        // Both branches show primaryAction, so the API level does not change the result.
+        com.bumptech.glide.Glide.with(this.activity).load(statusFile.path).into(previewViewHolder.getThumbnail());
+        ImageView imageView = previewViewHolder.getDeleteButton();
+        ImageView imageView2 = previewViewHolder.getShareButton();
+        // Both branches show the delete button, so the API level does not change the result.
         if (Build.VERSION.SDK_INT >= 30) {
             imageView.setVisibility(0);
         } else {
             imageView.setVisibility(0);
         }
         if (FileExtensionsKt.endsWith(statusFile.path, ".mp4")) {
-            previewViewHolder.getImageView3().setVisibility(View.VISIBLE);
+            previewViewHolder.getPlayIcon().setVisibility(View.VISIBLE);
         } else {
-            previewViewHolder.getImageView3().setVisibility(View.GONE);
+            previewViewHolder.getPlayIcon().setVisibility(View.GONE);
         }
         // A new listener is made on every bind, so a recycled view always carries the current
         // position.
@@ -70,7 +70,7 @@ public final class StatusAdapter extends RecyclerAdapter {
         itemClickListener.position = position;
         previewViewHolder.itemView.setOnClickListener(itemClickListener);
         ImageView imageView3 = previewViewHolder.getSelectView();
-        ImageView imageView4 = previewViewHolder.getImageView3();
+        ImageView imageView4 = previewViewHolder.getPlayIcon();
         this.selectedPaths.remove(statusFile.path);
         // Unselected rows turn the action icons back on, because a recycled view may come from a
         // selected row that hid them.
