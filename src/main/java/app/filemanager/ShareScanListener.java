@@ -9,22 +9,21 @@ import android.net.Uri;
  */
 public final class ShareScanListener implements MediaScannerConnection.OnScanCompletedListener {
     public final StatusAdapter owner;
-    public final String filePath;
+    public final String mimeType;
 
-    public ShareScanListener(String filePath, StatusAdapter owner) {
-        this.filePath = filePath;
+    public ShareScanListener(String mimeType, StatusAdapter owner) {
+        this.mimeType = mimeType;
         this.owner = owner;
     }
 
     @Override
     public final void onScanCompleted(String scannedPath, Uri uri) {
-        StatusAdapter owner = this.owner;
         Intent intent = new Intent("android.intent.action.SEND");
-        // filePath holds the MIME type that MediaActionListener passes ("image/jpg" or
+        // mimeType is what MediaActionListener passes ("image/jpg" or
         // "video/mp4"); it is used as the type and as the subject. The uri passed in by the
         // scanner may be null if the scan failed.
-        intent.setType(filePath);
-        intent.putExtra("android.intent.extra.SUBJECT", filePath);
+        intent.setType(mimeType);
+        intent.putExtra("android.intent.extra.SUBJECT", mimeType);
         intent.putExtra("android.intent.extra.STREAM", uri);
         // 524288 is 0x80000, FLAG_ACTIVITY_NEW_DOCUMENT, which opens the share target as a
         // separate task entry.
