@@ -88,22 +88,22 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                 }
                 return;
             default:
-                SavedItemViewHolder videoListFragment = (SavedItemViewHolder) host;
-                SavedItemAdapter videoListItem = (SavedItemAdapter) baseAdapter;
-                AudioItem audioItem = videoListFragment.item;
+                SavedItemViewHolder videoHolder = (SavedItemViewHolder) host;
+                SavedItemAdapter videoAdapter = (SavedItemAdapter) baseAdapter;
+                AudioItem audioItem = videoHolder.item;
                 b7.h_2.b(audioItem);
                 b7.h_2.b(audioItem.path);
                 File file3 = new File(audioItem.path);
                 if (file3.exists()) {
                     file3.delete();
                 }
-                int i3 = videoListFragment.position;
-                ArrayList arrayList3 = videoListItem.videoList;
+                int i3 = videoHolder.position;
+                ArrayList arrayList3 = videoAdapter.videoList;
                 arrayList3.remove(i3);
-                videoListItem.notifyDataSetChanged();
+                videoAdapter.notifyDataSetChanged();
                 if (arrayList3.size() == 0) {
                     // The toast here uses the adapter's context and not an Activity cast.
-                    Toast.makeText(videoListItem.activity, "No Video Found..", 1).show();
+                    Toast.makeText(videoAdapter.activity, "No Video Found..", 1).show();
                     return;
                 }
                 return;
