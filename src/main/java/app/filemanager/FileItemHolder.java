@@ -16,10 +16,10 @@ public final class FileItemHolder extends g0_2 {
 
     public ConstraintLayout rootLayout;
     public ImageView thumbnail;
+    public TextView timeText;
+    public TextView initialText;
+    public TextView messageText;
     public TextView nameText;
-    public TextView sizeText;
-    public TextView dateText;
-    public TextView typeText;
     public TextView actionText;
 
     public FileItemHolder(View view) {

@@ -32,10 +32,10 @@ class MessageAdapter(@JvmField val context: Context, val contacts: List<ContactI
         return FileItemHolder(view).apply {
             rootLayout = view.findViewById(R.id.fileRootLayout)
             thumbnail = view.findViewById(R.id.imgImageRecent)
-            nameText = view.findViewById(R.id.fileNameRecent)
-            sizeText = view.findViewById(R.id.audioCallerImage)
-            dateText = view.findViewById(R.id.audioCallType)
-            typeText = view.findViewById(R.id.fileNameParent)
+            timeText = view.findViewById(R.id.fileNameRecent)
+            initialText = view.findViewById(R.id.audioCallerImage)
+            messageText = view.findViewById(R.id.audioCallType)
+            nameText = view.findViewById(R.id.fileNameParent)
             actionText = view.findViewById(R.id.badgeTextView)
         }
     }
@@ -51,15 +51,15 @@ class MessageAdapter(@JvmField val context: Context, val contacts: List<ContactI
             Glide.with(context).load(contactImages).into(viewHolder.thumbnail)
         } else {
             val initial = mObj.element.substring(0, 1)
-            viewHolder.sizeText.text = initial
+            viewHolder.initialText.text = initial
         }
         // Cut the display name at the "whatsmsg" marker
         if (mObj.element.contains("whatsmsg")) {
             mObj.element = mObj.element.substring(0, mObj.element.indexOf("whatsmsg"))
-            viewHolder.dateText.text = contact.message
+            viewHolder.messageText.text = contact.message
         }
-        viewHolder.typeText.text = mObj.element
-        viewHolder.nameText.text = contact.time
+        viewHolder.nameText.text = mObj.element
+        viewHolder.timeText.text = contact.time
         badgeCount = unreadCount!! - sharedPreferences.getInt(mObj.element, 0)
         if (badgeCount != 0) {
             viewHolder.actionText.visibility = View.VISIBLE
