@@ -1,6 +1,6 @@
 package handlers;
 
-import app.fragments.NotificationAccessFragment;
+import app.fragments.MessagesFragment;
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.status.DownloadActivity;
 import touch.ItemTouchCallback;
 
@@ -24,7 +24,7 @@ public final class ItemClickHandler implements ItemTouchCallback {
                 DownloadActivity.Companion.toggleSelection((DownloadActivity) this.target, position);
                 return;
             case 22:
-                NotificationAccessFragment.toggleSelection((NotificationAccessFragment) this.target, position);
+                MessagesFragment.toggleSelection((MessagesFragment) this.target, position);
                 return;
             default:
         }
@@ -33,7 +33,7 @@ public final class ItemClickHandler implements ItemTouchCallback {
     @Override
     public void notifyTouchEvent(int position) {
         boolean selecting = kind == 19 ? DownloadActivity.actionMode != null
-                : kind == 22 && ((NotificationAccessFragment) target).actionMode != null;
+                : kind == 22 && ((MessagesFragment) target).actionMode != null;
         if (selecting) {
             notifyActivityEvent(position);
         }

@@ -8,7 +8,7 @@ import app.fragments.DocumentsFragment;
 import app.fragments.FileListFragment;
 import app.fragments.ImagesFragment;
 import app.fragments.MessageListLoader;
-import app.fragments.NotificationAccessFragment;
+import app.fragments.MessagesFragment;
 import app.fragments.VideosFragment;
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.sms.SMSActivity;
 import concurrent.Config;
@@ -43,7 +43,7 @@ public final class UpdateReceiver extends BroadcastReceiver {
                 ((ImagesFragment) owner).loadFiles();
                 return;
             case 5:
-                NotificationAccessFragment fragment = (NotificationAccessFragment) owner;
+                MessagesFragment fragment = (MessagesFragment) owner;
                 Config.launch(LifecycleScopes.scopeOf(fragment), null, new MessageListLoader(fragment, null), 3);
                 return;
             case 6:

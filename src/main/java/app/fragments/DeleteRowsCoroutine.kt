@@ -9,7 +9,7 @@ import app.namelist.MessageCounter
 import app.filemanager.MessageAdapter
 import app.comparators.SortKeyExtractor
 
-suspend fun deleteRows(fragment: NotificationAccessFragment) {
+suspend fun deleteRows(fragment: MessagesFragment) {
     try {
         val edit =
             fragment.context.getSharedPreferences("com.example.userprefs", 0)

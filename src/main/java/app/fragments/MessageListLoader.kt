@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun loadMessages(fragment: NotificationAccessFragment) {
+suspend fun loadMessages(fragment: MessagesFragment) {
         try {
             (fragment.binding.progress as ProgressBar).visibility = View.VISIBLE
             // Empties the previous list before the reload replaces it.
@@ -66,6 +66,6 @@ suspend fun loadMessages(fragment: NotificationAccessFragment) {
 }
 
 /** The loader as the coroutine block the fragment and its "update" receiver launch. */
-class MessageListLoader(val fragment: NotificationAccessFragment, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class MessageListLoader(val fragment: MessagesFragment, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = loadMessages(fragment)
 }

@@ -400,7 +400,7 @@ public class MediaTabsJobsTest {
     public void aTabListensForUpdatesOnlyWhileItsViewLives() throws Exception {
         ImagesFragment images = new ImagesFragment();
         VideosFragment videos = new VideosFragment();
-        NotificationAccessFragment chats = new NotificationAccessFragment();
+        MessagesFragment chats = new MessagesFragment();
         Fragment[] tabs = {images, videos, chats};
         BroadcastReceiver[] receivers = {images.receiver, videos.receiver, chats.receiver};
         for (int i = 0; i < tabs.length; i++) {

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.filemanager.MediaAdapter
 import app.filemanager.MessageAdapter
-import app.fragments.NotificationAccessFragment
+import app.fragments.MessagesFragment
 import app.fragments.deleteRows
 import app.model.MessageItem
 import app.namelist.MessageCounter
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  * conversation the selected messages.
  */
 class J1_2 private constructor(val adapter: Any, val screen: Any) : ActionMode.Callback {
-    constructor(adapter: MessageAdapter, fragment: NotificationAccessFragment) : this(adapter as Any, fragment as Any)
+    constructor(adapter: MessageAdapter, fragment: MessagesFragment) : this(adapter as Any, fragment as Any)
     constructor(adapter: MediaAdapter, activity: SMSActivity) : this(adapter as Any, activity as Any)
 
     override fun onCreateActionMode(mode: ActionMode, menu: Menu): Boolean {
@@ -37,7 +37,7 @@ class J1_2 private constructor(val adapter: Any, val screen: Any) : ActionMode.C
         if (item.itemId != 2131296323) {
             return false
         }
-        if (screen is NotificationAccessFragment) {
+        if (screen is MessagesFragment) {
             screen.lifecycleScope.launch { deleteRows(screen) }
         } else {
             val activity = screen as SMSActivity
@@ -58,7 +58,7 @@ class J1_2 private constructor(val adapter: Any, val screen: Any) : ActionMode.C
     }
 
     override fun onDestroyActionMode(mode: ActionMode) {
-        if (screen is NotificationAccessFragment) {
+        if (screen is MessagesFragment) {
             val messageAdapter = screen.adapter
             messageAdapter.selectedPositions.clear()
             messageAdapter.selectedNames.clear()

@@ -31,7 +31,7 @@ import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.st
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.service.MyService;
 import com.google.android.material.tabs.TabLayout;
 
-import app.fragments.NotificationAccessFragment;
+import app.fragments.MessagesFragment;
 import app.fragments.VideosFragment;
 import app.namelist.MessageCounter;
 
@@ -131,8 +131,8 @@ public class MessagesJobsTest {
         return activity;
     }
 
-    private static NotificationAccessFragment messagesTab(MessagesRecovery activity) {
-        return (NotificationAccessFragment) activity.getSupportFragmentManager().getFragments().get(0);
+    private static MessagesFragment messagesTab(MessagesRecovery activity) {
+        return (MessagesFragment) activity.getSupportFragmentManager().getFragments().get(0);
     }
 
     @Test
@@ -188,7 +188,7 @@ public class MessagesJobsTest {
         longPress(list, row(list, R.id.fileNameParent, "Alice "));
         tap(list, row(list, R.id.fileNameParent, "Bob "));
         tap(list, row(list, R.id.fileNameParent, "Bob "));
-        NotificationAccessFragment tab = messagesTab(activity);
+        MessagesFragment tab = messagesTab(activity);
         assertEquals("1 selected", tab.actionMode.getTitle().toString());
         delete(tab.actionMode);
         assertEquals(0, new MessageCounter(context, 0).countMessages("Alice whatsmsg"));

@@ -8,7 +8,7 @@ import app.fragments.DocumentsFragment;
 import app.fragments.FileListFragment;
 import app.fragments.ImagesFragment;
 import app.fragments.VideosFragment;
-import app.fragments.NotificationAccessFragment;
+import app.fragments.MessagesFragment;
 
 import clicks.ClickListener;
 
@@ -122,7 +122,7 @@ public final class MessagesRecovery extends ViewerHost {
 
         ViewPagerAdapter adapter = new ViewPagerAdapter(getSupportFragmentManager(), 0);
         // The order of addFragment calls fixes the tab order, and INITIAL_TAB 0 is the SMS tab.
-        adapter.addFragment(new NotificationAccessFragment(), "SMS");
+        adapter.addFragment(new MessagesFragment(), "SMS");
         adapter.addFragment(new ImagesFragment(), "IMAGES");
         adapter.addFragment(new VideosFragment(), "VIDEOS");
         adapter.addFragment(new FileListFragment(), "AUDIOS");

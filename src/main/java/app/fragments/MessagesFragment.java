@@ -40,7 +40,7 @@ import java.util.ArrayList;
  * Screen listing captured notification messages; it loads them only while this app's listener
  * service has notification access.
  */
-public final class NotificationAccessFragment extends BaseFragment {
+public final class MessagesFragment extends BaseFragment {
     public Context context;
     public ActionMode actionMode;
     public MessageAdapter adapter;
@@ -52,8 +52,8 @@ public final class NotificationAccessFragment extends BaseFragment {
      * Same selection toggle as the image screen, but the adapter and action mode belong to this
      * instance, not to static fields.
      */
-    public static final void toggleSelection(NotificationAccessFragment notificationAccessFragment, int i) {
-        MessageAdapter messageAdapter = notificationAccessFragment.adapter;
+    public static final void toggleSelection(MessagesFragment fragment, int i) {
+        MessageAdapter messageAdapter = fragment.adapter;
         if (messageAdapter == null) {
             NullChecks.throwUninitialized("adapter");
             throw null;
@@ -68,7 +68,7 @@ public final class NotificationAccessFragment extends BaseFragment {
             messageAdapter.selectedPositions.put(i, z);
         }
         messageAdapter.c();
-        MessageAdapter messageAdapter2 = notificationAccessFragment.adapter;
+        MessageAdapter messageAdapter2 = fragment.adapter;
         if (messageAdapter2 == null) {
             NullChecks.throwUninitialized("adapter");
             throw null;
@@ -76,26 +76,26 @@ public final class NotificationAccessFragment extends BaseFragment {
         boolean z2 = messageAdapter2.selectedPositions.size() > 0;
         // A new action mode starts only on the first selection; later toggles just update its
         // title.
-        if (z2 && notificationAccessFragment.actionMode == null) {
-            AppCompatActivity currentHost = (AppCompatActivity) notificationAccessFragment.getActivity();
+        if (z2 && fragment.actionMode == null) {
+            AppCompatActivity currentHost = (AppCompatActivity) fragment.getActivity();
             NullChecks.checkNotNull(currentHost);
-            MessageAdapter messageAdapter3 = notificationAccessFragment.adapter;
+            MessageAdapter messageAdapter3 = fragment.adapter;
             if (messageAdapter3 == null) {
                 NullChecks.throwUninitialized("adapter");
                 throw null;
             }
-            notificationAccessFragment.actionMode = currentHost.startSupportActionMode(new J1_2(messageAdapter3, notificationAccessFragment));
+            fragment.actionMode = currentHost.startSupportActionMode(new J1_2(messageAdapter3, fragment));
         } else if (!z2) {
-            ActionMode mode = notificationAccessFragment.actionMode;
+            ActionMode mode = fragment.actionMode;
             if (mode != null) {
                 mode.finish();
             }
         }
-        ActionMode mode2 = notificationAccessFragment.actionMode;
+        ActionMode mode2 = fragment.actionMode;
         // The title shows the selection count, for example 2 selected gives "2 selected".
         if (mode2 != null) {
             StringBuilder sb = new StringBuilder();
-            MessageAdapter messageAdapter4 = notificationAccessFragment.adapter;
+            MessageAdapter messageAdapter4 = fragment.adapter;
             if (messageAdapter4 == null) {
                 NullChecks.throwUninitialized("adapter");
                 throw null;
