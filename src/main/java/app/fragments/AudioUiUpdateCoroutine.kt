@@ -14,7 +14,7 @@ suspend fun audioUiUpdateCoroutine(fragment: FileListFragment) {
         fragment.activity?.runOnUiThread(UiUpdateRunnable(1, FileListFragment.audioList))
     } else {
         withContext(Dispatchers.Main) {
-            ShowTextAltSuspend(2, null).invokeSuspend(Unit)
+            ShowTextNoAudioSuspend(2, null).invokeSuspend(Unit)
         }
     }
 }

@@ -17,14 +17,14 @@ suspend fun imageScanCoroutine(fragment: ImagesFragment) {
     if (!dir.exists()) {
         Log.e("ImagesFragment", "Directory does not exist: $WhatsDelete")
         withContext(Dispatchers.Main) {
-            ShowStatusSuspend(fragment, null).invokeSuspend(Unit)
+            ShowEmptyMissingFolderSuspend(fragment, null).invokeSuspend(Unit)
         }
         return
     }
     if (!dir.canRead()) {
         Log.e("ImagesFragment", "Cannot read directory: $WhatsDelete")
         withContext(Dispatchers.Main) {
-            ShowStatusSuspendB(fragment, null).invokeSuspend(Unit)
+            ShowEmptyUnreadableFolderSuspend(fragment, null).invokeSuspend(Unit)
         }
         return
     }
@@ -33,7 +33,7 @@ suspend fun imageScanCoroutine(fragment: ImagesFragment) {
     if (filesF == null) {
         Log.e("ImagesFragment", "Failed to list files in directory: $WhatsDelete")
         withContext(Dispatchers.Main) {
-            ShowStatusSuspendC(fragment, null).invokeSuspend(Unit)
+            ShowEmptyListFailedSuspend(fragment, null).invokeSuspend(Unit)
         }
         return
     }

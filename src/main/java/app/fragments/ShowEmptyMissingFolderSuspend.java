@@ -17,25 +17,25 @@ import app.nullsafety.NullCheckHelper;
 import app.unit.UnitValue;
 
 // Shows the empty-state view of the given fragment
-public final class ShowStatusSuspendC extends SuspendTask implements BinaryFunction {
+public final class ShowEmptyMissingFolderSuspend extends SuspendTask implements BinaryFunction {
 
     /**
-     * Every task built by create shares this fragment reference, so they all show the same
-     * fragment's view.
+     * The fragment is fixed at construction, and create passes it on, so every derived task
+     * targets the same fragment's view.
      */
     public final ImagesFragment fragment;
 
-    public ShowStatusSuspendC(ImagesFragment fragment, ContinuationHandle completion) {
+    public ShowEmptyMissingFolderSuspend(ImagesFragment fragment, ContinuationHandle completion) {
         super(2, completion);
         this.fragment = fragment;
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        // Expects an EventParcel scope, otherwise ClassCastException. The new task's invokeSuspend
-        // runs synchronously, and UnitValue is returned.
+        // The scope cast requires an EventParcel. The created task runs synchronously, and the
+        // call always returns UnitValue.
         EventParcel event = (EventParcel) scope;
-        ShowStatusSuspendC task = (ShowStatusSuspendC) create((ContinuationHandle) completion, event);
+        ShowEmptyMissingFolderSuspend task = (ShowEmptyMissingFolderSuspend) create((ContinuationHandle) completion, event);
         UnitValue unit = UnitValue.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
@@ -43,8 +43,7 @@ public final class ShowStatusSuspendC extends SuspendTask implements BinaryFunct
 
     @Override
     public final ContinuationHandle create(ContinuationHandle continuation, Object value) {
-        ShowStatusSuspendC task = new ShowStatusSuspendC(this.fragment, continuation);
-        return task;
+        return new ShowEmptyMissingFolderSuspend(this.fragment, continuation);
     }
 
     @Override
@@ -52,8 +51,8 @@ public final class ShowStatusSuspendC extends SuspendTask implements BinaryFunct
         ResultChecks.throwOnFailure(result);
 
         View emptyView = this.fragment.emptyView;
-        // The uninitialized check reports "text" even though the field is emptyView. throw null
-        // stops the method if the helper returns.
+        // A null emptyView throws with the name "text", whatever the field is called. throw null
+        // makes sure nothing runs past it.
         if (emptyView == null) {
             NullCheckHelper.throwUninitialized("text");
             throw null;

@@ -17,25 +17,25 @@ import app.nullsafety.NullCheckHelper;
 import app.unit.UnitValue;
 
 // Shows the empty-state view of the given fragment
-public final class ShowStatusSuspend extends SuspendTask implements BinaryFunction {
+public final class ShowEmptyUnreadableFolderSuspend extends SuspendTask implements BinaryFunction {
 
     /**
-     * The fragment is fixed at construction, and create passes it on, so every derived task
-     * targets the same fragment's view.
+     * Held for the task's lifetime and handed to each copy made by create, so all copies change
+     * one fragment's view.
      */
     public final ImagesFragment fragment;
 
-    public ShowStatusSuspend(ImagesFragment fragment, ContinuationHandle completion) {
+    public ShowEmptyUnreadableFolderSuspend(ImagesFragment fragment, ContinuationHandle completion) {
         super(2, completion);
         this.fragment = fragment;
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        // The scope cast requires an EventParcel. The created task runs synchronously, and the
-        // call always returns UnitValue.
+        // Anything other than an EventParcel fails the cast. The fresh task is invoked right away,
+        // and UnitValue is returned.
         EventParcel event = (EventParcel) scope;
-        ShowStatusSuspend task = (ShowStatusSuspend) create((ContinuationHandle) completion, event);
+        ShowEmptyUnreadableFolderSuspend task = (ShowEmptyUnreadableFolderSuspend) create((ContinuationHandle) completion, event);
         UnitValue unit = UnitValue.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
@@ -43,7 +43,7 @@ public final class ShowStatusSuspend extends SuspendTask implements BinaryFuncti
 
     @Override
     public final ContinuationHandle create(ContinuationHandle continuation, Object value) {
-        return new ShowStatusSuspend(this.fragment, continuation);
+        return new ShowEmptyUnreadableFolderSuspend(this.fragment, continuation);
     }
 
     @Override
@@ -51,8 +51,8 @@ public final class ShowStatusSuspend extends SuspendTask implements BinaryFuncti
         ResultChecks.throwOnFailure(result);
 
         View emptyView = this.fragment.emptyView;
-        // A null emptyView throws with the name "text", whatever the field is called. throw null
-        // makes sure nothing runs past it.
+        // If the fragment's emptyView is still null, this throws under the name "text" and skips
+        // the visibility change.
         if (emptyView == null) {
             NullCheckHelper.throwUninitialized("text");
             throw null;

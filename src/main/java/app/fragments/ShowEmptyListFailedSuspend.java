@@ -17,25 +17,25 @@ import app.nullsafety.NullCheckHelper;
 import app.unit.UnitValue;
 
 // Shows the empty-state view of the given fragment
-public final class ShowStatusSuspendB extends SuspendTask implements BinaryFunction {
+public final class ShowEmptyListFailedSuspend extends SuspendTask implements BinaryFunction {
 
     /**
-     * Held for the task's lifetime and handed to each copy made by create, so all copies change
-     * one fragment's view.
+     * Every task built by create shares this fragment reference, so they all show the same
+     * fragment's view.
      */
     public final ImagesFragment fragment;
 
-    public ShowStatusSuspendB(ImagesFragment fragment, ContinuationHandle completion) {
+    public ShowEmptyListFailedSuspend(ImagesFragment fragment, ContinuationHandle completion) {
         super(2, completion);
         this.fragment = fragment;
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        // Anything other than an EventParcel fails the cast. The fresh task is invoked right away,
-        // and UnitValue is returned.
+        // Expects an EventParcel scope, otherwise ClassCastException. The new task's invokeSuspend
+        // runs synchronously, and UnitValue is returned.
         EventParcel event = (EventParcel) scope;
-        ShowStatusSuspendB task = (ShowStatusSuspendB) create((ContinuationHandle) completion, event);
+        ShowEmptyListFailedSuspend task = (ShowEmptyListFailedSuspend) create((ContinuationHandle) completion, event);
         UnitValue unit = UnitValue.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
@@ -43,7 +43,7 @@ public final class ShowStatusSuspendB extends SuspendTask implements BinaryFunct
 
     @Override
     public final ContinuationHandle create(ContinuationHandle continuation, Object value) {
-        return new ShowStatusSuspendB(this.fragment, continuation);
+        return new ShowEmptyListFailedSuspend(this.fragment, continuation);
     }
 
     @Override
@@ -51,8 +51,8 @@ public final class ShowStatusSuspendB extends SuspendTask implements BinaryFunct
         ResultChecks.throwOnFailure(result);
 
         View emptyView = this.fragment.emptyView;
-        // If the fragment's emptyView is still null, this throws under the name "text" and skips
-        // the visibility change.
+        // The uninitialized check reports "text" even though the field is emptyView. throw null
+        // stops the method if the helper returns.
         if (emptyView == null) {
             NullCheckHelper.throwUninitialized("text");
             throw null;

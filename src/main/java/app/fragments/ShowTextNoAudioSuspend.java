@@ -17,11 +17,11 @@ import app.nullsafety.NullCheckHelper;
 import app.unit.UnitValue;
 
 // Shows the empty-state text of FileListFragment
-public final class ShowTextAltSuspend extends SuspendTask implements BinaryFunction {
+public final class ShowTextNoAudioSuspend extends SuspendTask implements BinaryFunction {
     /**
      * Forwards arity to SuspendTask; create always builds a copy with arity 2.
      */
-    public ShowTextAltSuspend(int arity, ContinuationHandle completion) {
+    public ShowTextNoAudioSuspend(int arity, ContinuationHandle completion) {
         super(arity, completion);
     }
 
@@ -30,7 +30,7 @@ public final class ShowTextAltSuspend extends SuspendTask implements BinaryFunct
         // The scope must be an EventParcel or the cast throws. The task is created and run
         // synchronously, and UnitValue is returned whatever invokeSuspend yields.
         EventParcel parcel = (EventParcel) scope;
-        ShowTextAltSuspend task = (ShowTextAltSuspend) create((ContinuationHandle) completion, parcel);
+        ShowTextNoAudioSuspend task = (ShowTextNoAudioSuspend) create((ContinuationHandle) completion, parcel);
         UnitValue unit = UnitValue.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
@@ -38,7 +38,7 @@ public final class ShowTextAltSuspend extends SuspendTask implements BinaryFunct
 
     @Override
     public final ContinuationHandle create(ContinuationHandle continuation, Object value) {
-        return new ShowTextAltSuspend(2, continuation);
+        return new ShowTextNoAudioSuspend(2, continuation);
     }
 
     @Override
