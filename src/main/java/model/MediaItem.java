@@ -3,7 +3,7 @@ package model;
 import android.net.Uri;
 
 /**
- * One status file of the picked folder, as MediaAdapter2 lists it and MediaClickListener opens,
+ * One status file of the picked folder, as StatusMediaAdapter lists it and MediaClickListener opens,
  * shares and saves it.
  */
 public class MediaItem {

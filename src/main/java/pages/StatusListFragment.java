@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.filemanager.MediaAdapter2;
+import app.filemanager.StatusMediaAdapter;
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.R;
 import i.g_2;
 import model.MediaItem;
@@ -45,7 +45,7 @@ public class StatusListFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        MediaAdapter2 adapter = new MediaAdapter2(mediaType, (g_2) requireActivity(), loadStatuses());
+        StatusMediaAdapter adapter = new StatusMediaAdapter(mediaType, (g_2) requireActivity(), loadStatuses());
         list.setAdapter(adapter);
         empty.setVisibility(adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
     }

@@ -17,17 +17,17 @@ import util.NullCheckHelper;
 import java.io.File;
 
 /**
- * Handles three buttons of a MediaAdapter2 row: 0 shares, 1 saves to the gallery, and any other
+ * Handles three buttons of a StatusMediaAdapter row: 0 shares, 1 saves to the gallery, and any other
  * value opens a viewer.
  */
 public final class MediaClickListener implements View.OnClickListener {
     public final int action;
-    public final MediaAdapter2 adapter;
+    public final StatusMediaAdapter adapter;
     public final MediaItem item;
 
-    public MediaClickListener(MediaAdapter2 mediaAdapter2, MediaItem mediaItem, int action) {
+    public MediaClickListener(StatusMediaAdapter adapter, MediaItem mediaItem, int action) {
         this.action = action;
-        this.adapter = mediaAdapter2;
+        this.adapter = adapter;
         this.item = mediaItem;
     }
 
@@ -35,7 +35,7 @@ public final class MediaClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int action = this.action;
         MediaItem mediaItem = this.item;
-        MediaAdapter2 mediaAdapter2 = this.adapter;
+        StatusMediaAdapter mediaAdapter2 = this.adapter;
         switch (action) {
             case 0:
                 // Share the item
@@ -75,7 +75,7 @@ public final class MediaClickListener implements View.OnClickListener {
                     C_2.e();
                     String str3 = mediaItem.path;
                     NullCheckHelper.checkNotNull(str3);
-                    MediaAdapter2.copyFileOrDir(str3, "/storage/emulated/0/Download/SavedStatus/");
+                    StatusMediaAdapter.copyFileOrDir(str3, "/storage/emulated/0/Download/SavedStatus/");
                     // A failed copy leaves no file there, and then no success toast shows.
                     if (new File("/storage/emulated/0/Download/SavedStatus/", new File(str3).getName()).exists())
                         Toast.makeText(mediaAdapter2.context, "Saved to gallery successfully!", 0).show();

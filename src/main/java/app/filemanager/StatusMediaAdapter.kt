@@ -17,7 +17,7 @@ import java.io.File
  * Entries are only kept when they are StoryModel instances; e casts every item to StoryModel, so
  * nothing else may be placed in items.
  */
-class MediaAdapter2(mediaType: String, @JvmField val context: g_2?, filesList: ArrayList<Any>) :
+class StatusMediaAdapter(mediaType: String, @JvmField val context: g_2?, filesList: ArrayList<Any>) :
     F_2() {
     var items = ArrayList<Any>()
 
