@@ -180,9 +180,9 @@ public final class SMSActivity extends ViewerHost {
             }
         }
         LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(this);
-        IntentFilter queueService = new IntentFilter("update");
+        IntentFilter filter = new IntentFilter("update");
 
-        broadcastManager.registerReceiver(this.receiver, queueService);
+        broadcastManager.registerReceiver(this.receiver, filter);
 
         // String.valueOf turns a missing extra into the text "null" rather than a null reference,
         // so later use never sees null.
@@ -288,13 +288,13 @@ public final class SMSActivity extends ViewerHost {
         TextView textView = (TextView) this.binding.dateText;
         String str = MediaAdapter.dateLabel;
         textView.setText(str);
-        SMSActivity mainActivity2 = activity;
-        FileListItem.checkNotNull(mainActivity2);
+        SMSActivity context = activity;
+        FileListItem.checkNotNull(context);
         String str2 = this.name;
         if (str2 != null) {
             // The count is refreshed on every resume, using the display name rather than the full
             // key.
-            MessageAdapter.unreadCount = new MessageCounter(mainActivity2, 0).countMessages(str2);
+            MessageAdapter.unreadCount = new MessageCounter(context, 0).countMessages(str2);
         } else {
             FileListItem.throwUninitialized("name");
             throw null;
@@ -321,8 +321,7 @@ public final class SMSActivity extends ViewerHost {
         }
         ArrayList arrayList5;
         try {
-            SMSActivity mainActivity = this;
-            MessageCounter messageCounter = new MessageCounter(mainActivity, 0);
+            MessageCounter messageCounter = new MessageCounter(this, 0);
             String str = this.stringExtra;
             if (str != null) {
                 arrayList5 = messageCounter.loadMessages(str);
