@@ -119,8 +119,8 @@ public final class DocumentsFragment extends BaseFragment {
             }
         }
 
-        ActionMode currentMode_2 = actionMode;
-        if (currentMode_2 != null) {
+        ActionMode titleMode = actionMode;
+        if (titleMode != null) {
             StringBuilder selectionText = new StringBuilder();
             MediaAdapter titleAdapter = adapter;
             if (titleAdapter == null) {
@@ -130,7 +130,7 @@ public final class DocumentsFragment extends BaseFragment {
             int selectedCount = titleAdapter.selectedPositions.size();
             selectionText.append(selectedCount);
             selectionText.append(" selected");
-            currentMode_2.setTitle(selectionText.toString());
+            titleMode.setTitle(selectionText.toString());
         }
     }
 
@@ -181,10 +181,10 @@ public final class DocumentsFragment extends BaseFragment {
                         ""
                 );
             } else {
-                String rawPath_2 = files[i].toString();
-                NullCheckHelper.checkExpression("toString(...)", rawPath_2);
+                String rawPath = files[i].toString();
+                NullCheckHelper.checkExpression("toString(...)", rawPath);
                 item.name = FileExtensionsKt.replace(
-                        rawPath_2,
+                        rawPath,
                         "/storage/emulated/0/Download/WhatsDelete/Documents/",
                         ""
                 );
