@@ -77,7 +77,7 @@ public final class SavedClickListener implements View.OnClickListener {
                 // The viewer plays, saves and reposts through a content uri of the app's provider.
                 File file = new File(str);
                 String uri = FileProvider.getUriForFile(savedItemAdapter.activity, savedItemAdapter.activity.getPackageName() + ".provider", file).toString();
-                Intent intent = new Intent(savedItemAdapter.activity, (Class<?>) VIdeoViewerActivity.class);
+                Intent intent = new Intent(savedItemAdapter.activity, VIdeoViewerActivity.class);
                 intent.putExtra("video", uri);
                 intent.putExtra("type", "video");
                 intent.putExtra("mName", file.getName());
