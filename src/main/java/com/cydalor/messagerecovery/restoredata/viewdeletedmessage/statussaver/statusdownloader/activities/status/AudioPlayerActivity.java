@@ -4,8 +4,8 @@ import tasks.UiRunnable;
 
 import clicks.ClickListener;
 
-import pages.MediaListFragment;
-import pages.ContactViewHolder;
+import pages.AudioCompletionListener;
+import pages.AudioSeekBarListener;
 
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -60,7 +60,7 @@ public final class AudioPlayerActivity extends g_2 {
             // The handler runs on the main looper, so the progress task can touch views; onDestroy
             // removes it again.
             handler.post(progressRunnable);
-            player.setOnCompletionListener(new MediaListFragment(this));
+            player.setOnCompletionListener(new AudioCompletionListener(this));
             // The field is assigned only after prepare and start succeed, so onDestroy never
             // releases a half-built player; on failure it stays null and the catch releases it.
             mediaPlayer = player;
@@ -75,7 +75,7 @@ public final class AudioPlayerActivity extends g_2 {
 
         playButton.setOnClickListener(new ClickListener(this, 12));
 
-        seekBar.setOnSeekBarChangeListener(new ContactViewHolder(this));
+        seekBar.setOnSeekBarChangeListener(new AudioSeekBarListener(this));
     }
 
     /**

@@ -4,7 +4,7 @@ import adapters.PagerListener;
 import adapters.ViewPagerAdapter;
 
 import pages.AllStatusFragment;
-import pages.ConditionalUserProperty;
+import pages.AudioStatusFragment;
 import pages.ImageStatusFragment;
 import app.viewer.listeners.StatusClickListener;
 import pages.VideoStatusFragment;
@@ -79,7 +79,7 @@ public final class WAStatus extends WBStatus {
                                 adapter.addFragment(new AllStatusFragment(), "All");
                                 adapter.addFragment(new ImageStatusFragment(), "Images");
                                 adapter.addFragment(new VideoStatusFragment(), "Videos");
-                                adapter.addFragment(new ConditionalUserProperty(), "Audios");
+                                adapter.addFragment(new AudioStatusFragment(), "Audios");
                                 pager.setAdapter(adapter);
                                 // A limit of 4 keeps all four pages alive, so switching tabs does
                                 // not rebuild them.

@@ -7,10 +7,10 @@ import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.st
 /**
  * Seek bar of AudioPlayerActivity: a drag by the user moves the player and the elapsed time.
  */
-public final class ContactViewHolder implements SeekBar.OnSeekBarChangeListener {
+public final class AudioSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final AudioPlayerActivity activity;
 
-    public ContactViewHolder(AudioPlayerActivity activity) {
+    public AudioSeekBarListener(AudioPlayerActivity activity) {
         this.activity = activity;
     }
 

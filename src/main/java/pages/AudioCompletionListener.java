@@ -8,10 +8,10 @@ import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.st
 /**
  * End of the audio in AudioPlayerActivity: the play icon comes back and the animation stops.
  */
-public final class MediaListFragment implements MediaPlayer.OnCompletionListener {
+public final class AudioCompletionListener implements MediaPlayer.OnCompletionListener {
     public final AudioPlayerActivity activity;
 
-    public MediaListFragment(AudioPlayerActivity activity) {
+    public AudioCompletionListener(AudioPlayerActivity activity) {
         this.activity = activity;
     }
 
