@@ -33,14 +33,14 @@ public final class StatusClickListener implements View.OnClickListener {
                 WBStatus status = this.status;
                 // The dialog is stored on the activity so the two buttons inside it (actions 2 and
                 // 3) can dismiss it.
-                status.a0 = new Dialog(status);
-                status.a0.setContentView(2131493025);
+                status.chooserDialog = new Dialog(status);
+                status.chooserDialog.setContentView(2131493025);
                 // A transparent background lets the layout's own shape show instead of the default
                 // dialog frame.
-                status.a0.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                status.a0.findViewById(2131296406).setOnClickListener(new StatusClickListener(status, 2));
-                status.a0.findViewById(2131296407).setOnClickListener(new StatusClickListener(status, 3));
-                status.a0.show();
+                status.chooserDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                status.chooserDialog.findViewById(2131296406).setOnClickListener(new StatusClickListener(status, 2));
+                status.chooserDialog.findViewById(2131296407).setOnClickListener(new StatusClickListener(status, 3));
+                status.chooserDialog.show();
                 return;
 
             case 2:
@@ -53,7 +53,7 @@ public final class StatusClickListener implements View.OnClickListener {
                     Toast.makeText(status, "WhatsApp not Installed", 0).show();
                 }
                 // Dismissal runs whether or not the launch succeeded.
-                status.a0.dismiss();
+                status.chooserDialog.dismiss();
                 return;
 
             // Any code other than 0, 1 or 2 opens WhatsApp Business.
@@ -64,7 +64,7 @@ public final class StatusClickListener implements View.OnClickListener {
                 } catch (Exception e) {
                     Toast.makeText(status, "WhatsApp Business not Installed", 0).show();
                 }
-                status.a0.dismiss();
+                status.chooserDialog.dismiss();
                 return;
         }
     }

@@ -9,17 +9,17 @@ import android.view.View;
 import i.g_2;
 
 /**
- * Status screen host of StatusClickListener: it keeps the app chooser dialog in a0 and lets the
+ * Status screen host of StatusClickListener: it keeps the app chooser dialog in chooserDialog and lets the
  * user grant the status folder of the chat app or its business variant.
  */
 public class WBStatus extends g_2 {
-    public Dialog a0;
+    public Dialog chooserDialog;
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // The chooser's buttons dismiss a0.
-        a0 = new Dialog(this);
+        // The chooser's buttons dismiss chooserDialog.
+        chooserDialog = new Dialog(this);
     }
 
     public void grantpermissionwb(View view) {
