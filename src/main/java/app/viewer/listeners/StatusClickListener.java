@@ -2,10 +2,12 @@ package app.viewer.listeners;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.Toast;
 
+import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.R;
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.status.WBStatus;
 
 /**
@@ -34,12 +36,12 @@ public final class StatusClickListener implements View.OnClickListener {
                 // The dialog is stored on the activity so the two buttons inside it (actions 2 and
                 // 3) can dismiss it.
                 status.chooserDialog = new Dialog(status);
-                status.chooserDialog.setContentView(2131493025);
+                status.chooserDialog.setContentView(R.layout.view_app_chooser);
                 // A transparent background lets the layout's own shape show instead of the default
                 // dialog frame.
-                status.chooserDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                status.chooserDialog.findViewById(2131296406).setOnClickListener(new StatusClickListener(status, 2));
-                status.chooserDialog.findViewById(2131296407).setOnClickListener(new StatusClickListener(status, 3));
+                status.chooserDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                status.chooserDialog.findViewById(R.id.btnWhatsApp).setOnClickListener(new StatusClickListener(status, 2));
+                status.chooserDialog.findViewById(R.id.btnWhatsAppBusiness).setOnClickListener(new StatusClickListener(status, 3));
                 status.chooserDialog.show();
                 return;
 
@@ -50,7 +52,7 @@ public final class StatusClickListener implements View.OnClickListener {
                     // constructor throws, which lands in the toast branch.
                     status.startActivity(new Intent(status.getPackageManager().getLaunchIntentForPackage("com.whatsapp")));
                 } catch (Exception e) {
-                    Toast.makeText(status, "WhatsApp not Installed", 0).show();
+                    Toast.makeText(status, "WhatsApp not Installed", Toast.LENGTH_SHORT).show();
                 }
                 // Dismissal runs whether or not the launch succeeded.
                 status.chooserDialog.dismiss();
@@ -62,7 +64,7 @@ public final class StatusClickListener implements View.OnClickListener {
                 try {
                     status.startActivity(status.getPackageManager().getLaunchIntentForPackage("com.whatsapp.w4b"));
                 } catch (Exception e) {
-                    Toast.makeText(status, "WhatsApp Business not Installed", 0).show();
+                    Toast.makeText(status, "WhatsApp Business not Installed", Toast.LENGTH_SHORT).show();
                 }
                 status.chooserDialog.dismiss();
                 return;
