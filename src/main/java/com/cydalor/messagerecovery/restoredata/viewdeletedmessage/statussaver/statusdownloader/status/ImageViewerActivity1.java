@@ -22,14 +22,14 @@ import java.nio.channels.FileChannel;
 
 /**
  * Same viewer as ImageViewerActivity, but clicks go through ImageViewer1ClickListener and the
- * share and delete layouts are hidden, leaving only the first action and back.
+ * share and repost layouts are hidden, leaving only the first action and back.
  */
 public class ImageViewerActivity1 extends ViewerHost {
     public static final int defaultIndex = 0;
     public String imageUrl = "";
     public ImageView imageView;
     /**
-     * Kept as a field, unlike the delete layout, so it can be reached after onCreate.
+     * Kept as a field, unlike the repost layout, so it can be reached after onCreate.
      */
     public LinearLayout lytShare;
 
@@ -63,17 +63,17 @@ public class ImageViewerActivity1 extends ViewerHost {
         Log.d("insssssssssssss", "onCreate: "+imageUrl);
         LinearLayout firstLayout = findViewById(R.id.fixLayout);
         lytShare   = findViewById(R.id.firstLayout1);
-        LinearLayout lytDelete  = findViewById(R.id.mainLayout1);
+        LinearLayout lytRepost  = findViewById(R.id.mainLayout1);
 
 
         // Index 0 is the back button; 1, 2 and 3 map to these layouts in order.
         firstLayout.setOnClickListener(new ImageViewer1ClickListener(this, 1));
         lytShare.setOnClickListener(new ImageViewer1ClickListener(this, 2));
-        lytDelete.setOnClickListener(new ImageViewer1ClickListener(this, 3));
+        lytRepost.setOnClickListener(new ImageViewer1ClickListener(this, 3));
 
         // Listeners are still attached, but hidden views get no taps, so only index 1 and back are
         // reachable.
-        lytDelete.setVisibility(View.GONE);
+        lytRepost.setVisibility(View.GONE);
         lytShare.setVisibility(View.GONE);
     }
 

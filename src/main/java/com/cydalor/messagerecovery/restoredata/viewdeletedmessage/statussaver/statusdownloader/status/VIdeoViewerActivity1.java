@@ -20,7 +20,7 @@ import java.io.IOException;
 import java.nio.channels.FileChannel;
 
 /**
- * Variant of VIdeoViewerActivity using VideoViewer1ClickListener with share and delete hidden; it
+ * Variant of VIdeoViewerActivity using VideoViewer1ClickListener with share and repost hidden; it
  * also reads "mPath".
  */
 public class VIdeoViewerActivity1 extends ViewerHost {
@@ -33,7 +33,7 @@ public class VIdeoViewerActivity1 extends ViewerHost {
 
     public String packageType = "";
 
-    public LinearLayout shareLayout,deleteLayout;
+    public LinearLayout shareLayout,repostLayout;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -72,14 +72,14 @@ public class VIdeoViewerActivity1 extends ViewerHost {
 
         LinearLayout firstLayout = findViewById(R.id.fixLayout);
         shareLayout   = findViewById(R.id.firstLayout1);
-        deleteLayout  = findViewById(R.id.mainLayout1);
+        repostLayout  = findViewById(R.id.mainLayout1);
         // Index 0 is back; 1, 2 and 3 map to these layouts in order.
         firstLayout.setOnClickListener(new VideoViewer1ClickListener(this, 1));
         shareLayout.setOnClickListener(new VideoViewer1ClickListener(this, 2));
-        deleteLayout.setOnClickListener(new VideoViewer1ClickListener(this, 3));
+        repostLayout.setOnClickListener(new VideoViewer1ClickListener(this, 3));
 
         // Hidden views take no taps, so indices 2 and 3 cannot be triggered while these stay GONE.
-        deleteLayout.setVisibility(View.GONE);
+        repostLayout.setVisibility(View.GONE);
         shareLayout.setVisibility(View.GONE);
     }
 
