@@ -32,7 +32,6 @@ public final class ImageViewer1ClickListener implements View.OnClickListener {
         ImageViewerActivity1 activity = this.activity;
         switch (action) {
             case 0:
-                int index = ImageViewerActivity1.defaultIndex;
                 activity.onBackPressed();
                 return;
             case 1:

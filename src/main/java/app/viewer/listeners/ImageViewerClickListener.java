@@ -31,7 +31,6 @@ public final class ImageViewerClickListener implements View.OnClickListener {
         ImageViewerActivity activity = this.activity;
         switch (action) {
             case 0:
-                int index = ImageViewerActivity.defaultIndex;
                 activity.onBackPressed();
                 return;
             case 1:

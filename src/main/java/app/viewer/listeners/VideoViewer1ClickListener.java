@@ -32,7 +32,6 @@ public final class VideoViewer1ClickListener implements View.OnClickListener {
         VIdeoViewerActivity1 activity = this.activity;
         switch (action) {
             case 0:
-                int index = VIdeoViewerActivity1.defaultIndex;
                 activity.onBackPressed();
                 return;
             case 1:

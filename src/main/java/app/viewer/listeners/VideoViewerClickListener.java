@@ -33,7 +33,6 @@ public final class VideoViewerClickListener implements View.OnClickListener {
         VIdeoViewerActivity activity = this.activity;
         switch (action) {
             case 0:
-                int index = VIdeoViewerActivity.defaultIndex;
                 activity.onBackPressed();
                 return;
             case 1:

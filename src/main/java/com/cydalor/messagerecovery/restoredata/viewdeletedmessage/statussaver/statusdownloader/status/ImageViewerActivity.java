@@ -46,7 +46,6 @@ public class ImageViewerActivity extends ViewerHost {
 
         if (intent != null) {
             imageUrl = intent.getStringExtra("image");
-            String type = intent.getStringExtra("type");
             // With no "image" extra nothing is loaded and the ImageView keeps its layout default.
             if (imageUrl != null) {
                 com.bumptech.glide.Glide.with(this).load(imageUrl).into(imageView);

@@ -51,7 +51,6 @@ public class ImageViewerActivity1 extends ViewerHost {
         Intent intent = getIntent();
         if (intent != null) {
             imageUrl = intent.getStringExtra("image");
-            String type = intent.getStringExtra("type");
             // "pack" is read but never used in this class; it stays null when the extra is
             // missing.
             packageType = intent.getStringExtra("pack");

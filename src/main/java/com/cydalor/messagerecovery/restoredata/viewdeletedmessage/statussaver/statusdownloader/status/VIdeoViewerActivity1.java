@@ -51,9 +51,6 @@ public class VIdeoViewerActivity1 extends ViewerHost {
         if (intent != null) {
             videoPath = intent.getStringExtra("video");
 
-            String type = intent.getStringExtra("type");
-            // Both "type" reads are superseded; packageType ends up holding only "pack", or null.
-            packageType = intent.getStringExtra("type");
             packageType = intent.getStringExtra("pack");
             videoView.setVideoPath(videoPath);
             videoView.start();
