@@ -114,11 +114,11 @@ class DownloadActivity : AppCompatActivity() {
 
         val sharedPreferences =
             getSharedPreferences("_Pref_", Context.MODE_PRIVATE)
-        val Background_color =
+        val nightTheme =
             sharedPreferences.getBoolean("KEY_CHANGE_THEME", false)
         // The background depends on the stored theme flag, and false is the default when the key
         // has never been written.
-        if (!Background_color) {
+        if (!nightTheme) {
             (binding.x as ConstraintLayout).setBackgroundResource(2131034917)
         } else {
             (binding.x as ConstraintLayout).setBackgroundResource(2131034146)
@@ -137,21 +137,20 @@ class DownloadActivity : AppCompatActivity() {
     fun loadFiles() {
         // A null result covers both a missing folder and an unreadable one; both show the empty
         // animation.
-        val f = C_2.e()
-        val files1 = f.listFiles()
+        val savedFolder = C_2.e()
+        val savedFiles = savedFolder.listFiles()
         files.clear()
-        Log.e("getData", "=: $files1")
-        if (files1 != null) {
-            Log.e("getData", "getData: $files1")
+        Log.e("getData", "=: $savedFiles")
+        if (savedFiles != null) {
+            Log.e("getData", "getData: $savedFiles")
             // Walks the listing from last to first, so files appear in reverse of the order
             // listFiles returned.
-            var i = files1.size - 1
+            var i = savedFiles.size - 1
             while (i >= 0) {
                 val file = StatusFile()
-                file.path=""
-                file.path = files1[i].toString()
-                file.uri = Uri.fromFile(files1[i])
-                file.absolutePath = files1[i].absolutePath
+                file.path = savedFiles[i].toString()
+                file.uri = Uri.fromFile(savedFiles[i])
+                file.absolutePath = savedFiles[i].absolutePath
                 files.add(file)
                 i--
             }
