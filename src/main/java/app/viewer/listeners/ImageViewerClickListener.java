@@ -43,7 +43,7 @@ public final class ImageViewerClickListener implements View.OnClickListener {
                     try {
                         com.bumptech.glide.c_2.u(activity, Uri.parse(path).toString());
                         C_2.B(activity, name);
-                        Toast.makeText(activity, "Saved to gallery successfully!", 0).show();
+                        Toast.makeText(activity, "Saved to gallery successfully!", Toast.LENGTH_SHORT).show();
                     } catch (Exception e) {
                     }
                     return;
@@ -52,7 +52,7 @@ public final class ImageViewerClickListener implements View.OnClickListener {
                 activity.copyRecursively(path, "/storage/emulated/0/Download/SavedStatus/");
                 // A failed copy leaves no file there, and then no success toast shows.
                 if (new File("/storage/emulated/0/Download/SavedStatus/", new File(path).getName()).exists())
-                    Toast.makeText(activity, "Saved to gallery successfully!", 0).show();
+                    Toast.makeText(activity, "Saved to gallery successfully!", Toast.LENGTH_SHORT).show();
                 return;
             case 2:
                 // filePath is a Uri string on API 30 and above and a plain file path below.
@@ -93,7 +93,7 @@ public final class ImageViewerClickListener implements View.OnClickListener {
                         activity.startActivity(Intent.createChooser(shareIntent, "Share via"));
                     }
                 } catch (Exception e) {
-                    Toast.makeText(activity, "WhatsApp not Installed", 0).show();
+                    Toast.makeText(activity, "WhatsApp not Installed", Toast.LENGTH_SHORT).show();
                 }
                 return;
         }

@@ -42,7 +42,7 @@ public final class VideoViewer1ClickListener implements View.OnClickListener {
                     try {
                         com.bumptech.glide.c_2.u(activity, Uri.fromFile(new File(path)).toString());
                         C_2.B(activity, name);
-                        Toast.makeText(activity, "Saved to gallery successfully!", 0).show();
+                        Toast.makeText(activity, "Saved to gallery successfully!", Toast.LENGTH_SHORT).show();
                     } catch (Exception e) {
                         // Errors are logged and no success toast shows.
                         e.printStackTrace();
@@ -53,7 +53,7 @@ public final class VideoViewer1ClickListener implements View.OnClickListener {
                 activity.copyRecursively(path, "/storage/emulated/0/Download/SavedStatus/");
                 // A failed copy leaves no file there, and then no success toast shows.
                 if (new File("/storage/emulated/0/Download/SavedStatus/", new File(path).getName()).exists())
-                    Toast.makeText(activity, "Saved to gallery successfully!", 0).show();
+                    Toast.makeText(activity, "Saved to gallery successfully!", Toast.LENGTH_SHORT).show();
                 return;
             case 2:
                 String scanPath = activity.videoPath;
@@ -93,7 +93,7 @@ public final class VideoViewer1ClickListener implements View.OnClickListener {
                         activity.startActivity(Intent.createChooser(intent, "Share via"));
                     }
                 } catch (Exception e) {
-                    Toast.makeText(activity, "WhatsApp not Installed", 0).show();
+                    Toast.makeText(activity, "WhatsApp not Installed", Toast.LENGTH_SHORT).show();
                 }
                 return;
         }
