@@ -61,7 +61,7 @@ public final class ImageViewer1ClickListener implements View.OnClickListener {
                 intent.putExtra("android.intent.extra.TEXT", "");
                 intent.putExtra("android.intent.extra.STREAM", uri);
                 intent.setType("image/jpg");
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 activity.startActivity(Intent.createChooser(intent, "Share Via"));
                 return;
             default:
@@ -81,7 +81,7 @@ public final class ImageViewer1ClickListener implements View.OnClickListener {
                         shareIntent.setType("image/jpg");
                         shareIntent.setPackage(selectedPackage);
                         // Flag 1 grants read permission on the Uri to the receiver.
-                        shareIntent.addFlags(1);
+                        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         activity.startActivity(Intent.createChooser(shareIntent, "Share Via"));
                     } else {
                         Intent shareIntent = new Intent("android.intent.action.SEND");

@@ -63,7 +63,7 @@ public final class ImageViewerClickListener implements View.OnClickListener {
                 intent.putExtra("android.intent.extra.STREAM", uri);
                 intent.setType("image/jpg");
                 // Flag 1 grants the receiving app read permission on the shared Uri.
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 activity.startActivity(Intent.createChooser(intent, "Share Via"));
                 return;
             default:
@@ -80,7 +80,7 @@ public final class ImageViewerClickListener implements View.OnClickListener {
                         shareIntent.putExtra("android.intent.extra.STREAM", shareUri);
                         shareIntent.setType("image/jpg");
                         shareIntent.setPackage("com.whatsapp");
-                        shareIntent.addFlags(1);
+                        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         activity.startActivity(Intent.createChooser(shareIntent, "Share Via"));
                     } else {
                         Intent shareIntent = new Intent("android.intent.action.SEND");

@@ -26,7 +26,7 @@ public final class MediaScanCompletionListener implements MediaScannerConnection
         // A content uri is not a file the scanner can give a uri for: the scanned one, the
         // viewer's own uri, goes.
         intent.putExtra("android.intent.extra.STREAM", uri != null ? uri : Uri.parse(path));
-        intent.addFlags(1);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         activity.startActivity(Intent.createChooser(intent, "Share Via"));
     }
 }

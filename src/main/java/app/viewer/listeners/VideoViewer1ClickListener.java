@@ -81,7 +81,7 @@ public final class VideoViewer1ClickListener implements View.OnClickListener {
                         intent.setType("video/mp4");
                         intent.setPackage(selectedPackage);
                         // Flag 1 grants read permission on the shared Uri.
-                        intent.addFlags(1);
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         activity.startActivity(Intent.createChooser(intent, "Share Via"));
                     } else {
                         Intent intent = new Intent("android.intent.action.SEND");
