@@ -14,7 +14,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
@@ -39,13 +38,13 @@ public final class WAStatus extends WBStatus {
         int missingId = 2131296265;
         // Each required child is looked up in order, and missingId is updated before each lookup
         // so the error names the first one absent.
-        if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296265) != null) {
+        if (ViewBindings.findChildViewById(view, 2131296265) != null) {
             ConstraintLayout layout = (ConstraintLayout) view;
             missingId = 2131296964;
             TabLayout tabs = ViewBindings.findChildViewById(view, 2131296964);
             if (tabs != null) {
                 missingId = 2131297009;
-                if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131297009) != null) {
+                if (ViewBindings.findChildViewById(view, 2131297009) != null) {
                     missingId = 2131297046;
                     ViewPager pagerView = ViewBindings.findChildViewById(view, 2131297046);
                     if (pagerView != null) {
@@ -64,13 +63,13 @@ public final class WAStatus extends WBStatus {
                                 // day background is used.
                                 SharedPreferences sharePref = getSharedPreferences("_Pref_", MODE_PRIVATE);
                                 if (sharePref.getBoolean("KEY_CHANGE_THEME", false)) {
-                                    ((ConstraintLayout) binding.root).setBackgroundResource(2131034146);
+                                    binding.root.setBackgroundResource(R.color.blackLightTheme);
                                 } else {
-                                    ((ConstraintLayout) binding.root).setBackgroundResource(2131034917);
+                                    binding.root.setBackgroundResource(R.color.whiteLightTheme);
                                 }
 
-                                ((ImageView) binding.firstButton).setOnClickListener(new StatusClickListener(this, 0));
-                                ((ImageView) binding.secondButton).setOnClickListener(new StatusClickListener(this, 1));
+                                binding.firstButton.setOnClickListener(new StatusClickListener(this, 0));
+                                binding.secondButton.setOnClickListener(new StatusClickListener(this, 1));
 
                                 ViewPager pager = (ViewPager) binding.viewPager;
                                 // Tab order here fixes page indexes: 0 All, 1 Images, 2 Videos, 3
@@ -93,12 +92,12 @@ public final class WAStatus extends WBStatus {
                                     if (sharePref1.getBoolean("KEY_CHANGE_THEME", false)) {
                                         TabLayout.Tab tab = ((TabLayout) binding.tabLayout).getTabAt(i);
                                         if (tab != null) {
-                                            tab.setCustomView((TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab_night, null));
+                                            tab.setCustomView(LayoutInflater.from(this).inflate(R.layout.custom_tab_night, null));
                                         }
                                     } else {
                                         TabLayout.Tab tab = ((TabLayout) binding.tabLayout).getTabAt(i);
                                         if (tab != null) {
-                                            tab.setCustomView((TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null));
+                                            tab.setCustomView(LayoutInflater.from(this).inflate(R.layout.custom_tab, null));
                                         }
                                     }
                                 }
