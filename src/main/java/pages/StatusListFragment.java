@@ -1,5 +1,6 @@
 package pages;
 
+import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -52,7 +53,7 @@ public class StatusListFragment extends Fragment {
 
     private ArrayList<Object> loadStatuses() {
         ArrayList<Object> statuses = new ArrayList<>();
-        String folder = requireContext().getSharedPreferences("whatsapp_pref", 0).getString("whatsapp", "");
+        String folder = requireContext().getSharedPreferences("whatsapp_pref", Context.MODE_PRIVATE).getString("whatsapp", "");
         DocumentFile dir;
         try {
             dir = DocumentFile.fromTreeUri(requireContext(), Uri.parse(folder));
