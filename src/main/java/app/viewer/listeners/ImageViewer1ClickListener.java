@@ -32,7 +32,6 @@ public final class ImageViewer1ClickListener implements View.OnClickListener {
         ImageViewerActivity1 activity = this.activity;
         switch (action) {
             case 0:
-                int index = ImageViewerActivity1.defaultIndex;
                 activity.onBackPressed();
                 return;
             case 1:
@@ -43,7 +42,7 @@ public final class ImageViewer1ClickListener implements View.OnClickListener {
                     try {
                         com.bumptech.glide.c_2.u(activity, Uri.fromFile(new File(path)).toString());
                         C_2.B(activity, name);
-                        Toast.makeText(activity, "Saved to gallery successfully!", 0).show();
+                        Toast.makeText(activity, "Saved to gallery successfully!", Toast.LENGTH_SHORT).show();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -53,7 +52,7 @@ public final class ImageViewer1ClickListener implements View.OnClickListener {
                 activity.copyRecursively(path, "/storage/emulated/0/Download/SavedStatus/");
                 // A failed copy leaves no file there, and then no success toast shows.
                 if (new File("/storage/emulated/0/Download/SavedStatus/", new File(path).getName()).exists())
-                    Toast.makeText(activity, "Saved to gallery successfully!", 0).show();
+                    Toast.makeText(activity, "Saved to gallery successfully!", Toast.LENGTH_SHORT).show();
                 return;
             case 2:
                 Uri uri = Uri.parse(activity.filePath);
@@ -62,7 +61,7 @@ public final class ImageViewer1ClickListener implements View.OnClickListener {
                 intent.putExtra("android.intent.extra.TEXT", "");
                 intent.putExtra("android.intent.extra.STREAM", uri);
                 intent.setType("image/jpg");
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 activity.startActivity(Intent.createChooser(intent, "Share Via"));
                 return;
             default:
@@ -82,7 +81,7 @@ public final class ImageViewer1ClickListener implements View.OnClickListener {
                         shareIntent.setType("image/jpg");
                         shareIntent.setPackage(selectedPackage);
                         // Flag 1 grants read permission on the Uri to the receiver.
-                        shareIntent.addFlags(1);
+                        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         activity.startActivity(Intent.createChooser(shareIntent, "Share Via"));
                     } else {
                         Intent shareIntent = new Intent("android.intent.action.SEND");
@@ -94,7 +93,7 @@ public final class ImageViewer1ClickListener implements View.OnClickListener {
                         activity.startActivity(Intent.createChooser(shareIntent, "Share via"));
                     }
                 } catch (Exception e) {
-                    Toast.makeText(activity, "WhatsApp not Installed", 0).show();
+                    Toast.makeText(activity, "WhatsApp not Installed", Toast.LENGTH_SHORT).show();
                 }
                 return;
         }

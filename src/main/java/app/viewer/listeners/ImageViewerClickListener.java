@@ -31,7 +31,6 @@ public final class ImageViewerClickListener implements View.OnClickListener {
         ImageViewerActivity activity = this.activity;
         switch (action) {
             case 0:
-                int index = ImageViewerActivity.defaultIndex;
                 activity.onBackPressed();
                 return;
             case 1:
@@ -44,7 +43,7 @@ public final class ImageViewerClickListener implements View.OnClickListener {
                     try {
                         com.bumptech.glide.c_2.u(activity, Uri.parse(path).toString());
                         C_2.B(activity, name);
-                        Toast.makeText(activity, "Saved to gallery successfully!", 0).show();
+                        Toast.makeText(activity, "Saved to gallery successfully!", Toast.LENGTH_SHORT).show();
                     } catch (Exception e) {
                     }
                     return;
@@ -53,7 +52,7 @@ public final class ImageViewerClickListener implements View.OnClickListener {
                 activity.copyRecursively(path, "/storage/emulated/0/Download/SavedStatus/");
                 // A failed copy leaves no file there, and then no success toast shows.
                 if (new File("/storage/emulated/0/Download/SavedStatus/", new File(path).getName()).exists())
-                    Toast.makeText(activity, "Saved to gallery successfully!", 0).show();
+                    Toast.makeText(activity, "Saved to gallery successfully!", Toast.LENGTH_SHORT).show();
                 return;
             case 2:
                 // filePath is a Uri string on API 30 and above and a plain file path below.
@@ -64,7 +63,7 @@ public final class ImageViewerClickListener implements View.OnClickListener {
                 intent.putExtra("android.intent.extra.STREAM", uri);
                 intent.setType("image/jpg");
                 // Flag 1 grants the receiving app read permission on the shared Uri.
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 activity.startActivity(Intent.createChooser(intent, "Share Via"));
                 return;
             default:
@@ -81,7 +80,7 @@ public final class ImageViewerClickListener implements View.OnClickListener {
                         shareIntent.putExtra("android.intent.extra.STREAM", shareUri);
                         shareIntent.setType("image/jpg");
                         shareIntent.setPackage("com.whatsapp");
-                        shareIntent.addFlags(1);
+                        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         activity.startActivity(Intent.createChooser(shareIntent, "Share Via"));
                     } else {
                         Intent shareIntent = new Intent("android.intent.action.SEND");
@@ -94,7 +93,7 @@ public final class ImageViewerClickListener implements View.OnClickListener {
                         activity.startActivity(Intent.createChooser(shareIntent, "Share via"));
                     }
                 } catch (Exception e) {
-                    Toast.makeText(activity, "WhatsApp not Installed", 0).show();
+                    Toast.makeText(activity, "WhatsApp not Installed", Toast.LENGTH_SHORT).show();
                 }
                 return;
         }

@@ -2,10 +2,12 @@ package app.viewer.listeners;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.Toast;
 
+import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.R;
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.status.WBStatus;
 
 /**
@@ -33,14 +35,14 @@ public final class StatusClickListener implements View.OnClickListener {
                 WBStatus status = this.status;
                 // The dialog is stored on the activity so the two buttons inside it (actions 2 and
                 // 3) can dismiss it.
-                status.a0 = new Dialog(status);
-                status.a0.setContentView(2131493025);
+                status.chooserDialog = new Dialog(status);
+                status.chooserDialog.setContentView(R.layout.view_app_chooser);
                 // A transparent background lets the layout's own shape show instead of the default
                 // dialog frame.
-                status.a0.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                status.a0.findViewById(2131296406).setOnClickListener(new StatusClickListener(status, 2));
-                status.a0.findViewById(2131296407).setOnClickListener(new StatusClickListener(status, 3));
-                status.a0.show();
+                status.chooserDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                status.chooserDialog.findViewById(R.id.btnWhatsApp).setOnClickListener(new StatusClickListener(status, 2));
+                status.chooserDialog.findViewById(R.id.btnWhatsAppBusiness).setOnClickListener(new StatusClickListener(status, 3));
+                status.chooserDialog.show();
                 return;
 
             case 2:
@@ -50,10 +52,10 @@ public final class StatusClickListener implements View.OnClickListener {
                     // constructor throws, which lands in the toast branch.
                     status.startActivity(new Intent(status.getPackageManager().getLaunchIntentForPackage("com.whatsapp")));
                 } catch (Exception e) {
-                    Toast.makeText(status, "WhatsApp not Installed", 0).show();
+                    Toast.makeText(status, "WhatsApp not Installed", Toast.LENGTH_SHORT).show();
                 }
                 // Dismissal runs whether or not the launch succeeded.
-                status.a0.dismiss();
+                status.chooserDialog.dismiss();
                 return;
 
             // Any code other than 0, 1 or 2 opens WhatsApp Business.
@@ -62,9 +64,9 @@ public final class StatusClickListener implements View.OnClickListener {
                 try {
                     status.startActivity(status.getPackageManager().getLaunchIntentForPackage("com.whatsapp.w4b"));
                 } catch (Exception e) {
-                    Toast.makeText(status, "WhatsApp Business not Installed", 0).show();
+                    Toast.makeText(status, "WhatsApp Business not Installed", Toast.LENGTH_SHORT).show();
                 }
-                status.a0.dismiss();
+                status.chooserDialog.dismiss();
                 return;
         }
     }

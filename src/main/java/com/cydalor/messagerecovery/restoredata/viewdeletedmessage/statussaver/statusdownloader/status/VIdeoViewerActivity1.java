@@ -20,7 +20,7 @@ import java.io.IOException;
 import java.nio.channels.FileChannel;
 
 /**
- * Variant of VIdeoViewerActivity using VideoViewer1ClickListener with share and delete hidden; it
+ * Variant of VIdeoViewerActivity using VideoViewer1ClickListener with share and repost hidden; it
  * also reads "mPath".
  */
 public class VIdeoViewerActivity1 extends ViewerHost {
@@ -33,7 +33,7 @@ public class VIdeoViewerActivity1 extends ViewerHost {
 
     public String packageType = "";
 
-    public LinearLayout shareLayout,deleteLayout;
+    public LinearLayout shareLayout,repostLayout;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -51,9 +51,6 @@ public class VIdeoViewerActivity1 extends ViewerHost {
         if (intent != null) {
             videoPath = intent.getStringExtra("video");
 
-            String type = intent.getStringExtra("type");
-            // Both "type" reads are superseded; packageType ends up holding only "pack", or null.
-            packageType = intent.getStringExtra("type");
             packageType = intent.getStringExtra("pack");
             videoView.setVideoPath(videoPath);
             videoView.start();
@@ -72,14 +69,14 @@ public class VIdeoViewerActivity1 extends ViewerHost {
 
         LinearLayout firstLayout = findViewById(R.id.fixLayout);
         shareLayout   = findViewById(R.id.firstLayout1);
-        deleteLayout  = findViewById(R.id.mainLayout1);
+        repostLayout  = findViewById(R.id.mainLayout1);
         // Index 0 is back; 1, 2 and 3 map to these layouts in order.
         firstLayout.setOnClickListener(new VideoViewer1ClickListener(this, 1));
         shareLayout.setOnClickListener(new VideoViewer1ClickListener(this, 2));
-        deleteLayout.setOnClickListener(new VideoViewer1ClickListener(this, 3));
+        repostLayout.setOnClickListener(new VideoViewer1ClickListener(this, 3));
 
         // Hidden views take no taps, so indices 2 and 3 cannot be triggered while these stay GONE.
-        deleteLayout.setVisibility(View.GONE);
+        repostLayout.setVisibility(View.GONE);
         shareLayout.setVisibility(View.GONE);
     }
 
