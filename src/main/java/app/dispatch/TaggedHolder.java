@@ -162,17 +162,17 @@ import debug.DebugLogger;
 public class TaggedHolder implements ValueFactory, Sv, LoaderFactory, AssetFetcherFactory, UriFetcherFactory, LanguagesScreen, ActionMode.Callback, ContactClickListener, InstanceFactory, PreviewAdapter, ThumbnailClickListener, ResultHandler, TaskContinuation, PageListener, PopupListener, HoverListener, ScrollListener {
 
 	/** Selects which of the bundled behaviours this instance performs. */
-	public final int __kind;
+	public final int kind;
 	/** The object the selected behaviour works on. */
 	public Object subject;
 	
     public TaggedHolder(Object object, int kind) {
-        this.__kind = kind;
+        this.kind = kind;
         subject = object;
     }
 
     public TaggedHolder(Object object) {
-        this.__kind = 22;
+        this.kind = 22;
         subject = object;
     }
 
@@ -180,8 +180,8 @@ public class TaggedHolder implements ValueFactory, Sv, LoaderFactory, AssetFetch
 	 * Every kind except 15 starts with an empty ArrayDeque; for kind 15 the subject stays null.
 	 */
 	public TaggedHolder(int kind) {
-		this.__kind = kind;
-		switch(this.__kind) {
+		this.kind = kind;
+		switch(this.kind) {
 		case 15:
 			return;
 		default:
@@ -190,20 +190,20 @@ public class TaggedHolder implements ValueFactory, Sv, LoaderFactory, AssetFetch
 	}
 
 	public TaggedHolder(Window window, View view) {
-		__kind = 12;
+		kind = 12;
 		// The compat controller picks the window's platform insets controller on API level 30 and
 		// higher, and the legacy one built from the window itself below.
 		subject = new WindowInsetsControllerCompat(window, view);
 	}
 
     public TaggedHolder(MediaAdapter recyclerView_adapter) {
-    	__kind = 10;
+    	kind = 10;
     	subject = recyclerView_adapter;
     }
 
 
     public TaggedHolder(TaggedDelegate fragment, ConsentInfo consentInfo) {
-    	__kind = 0;
+    	kind = 0;
     	this.subject = fragment;
     }
 
@@ -247,7 +247,7 @@ public class TaggedHolder implements ValueFactory, Sv, LoaderFactory, AssetFetch
 		}
 		boolean contains = contentType.contains("application/zip");
 		TaggedDelegate cache = (TaggedDelegate) subject;
-		FileExtension kind;
+		FileExtension extension;
 		VideoListItem result;
 		// Anything that is not a zip content type goes down the JSON path, unless the URL path
 		// ends in .lottie. The query string is cut off first, so "a.lottie?v=1" still takes the
@@ -255,20 +255,20 @@ public class TaggedHolder implements ValueFactory, Sv, LoaderFactory, AssetFetch
 		if (!contains && !contentType.contains("application/x-zip") && !contentType.contains("application/x-zip-compressed")
 				&& !url.split("\\?")[0].endsWith(".lottie")) {
 			DebugLogger.trace();
-			kind = FileExtension.JSON;
+			extension = FileExtension.JSON;
 			// With a cache key, the stream is first written to a temporary file and then parsed
 			// from that file, so the cached copy holds exactly the bytes that were parsed.
 			if (cacheKey != null) {
-				File file = cache.writeStreamToCache(url, stream, kind);
+				File file = cache.writeStreamToCache(url, stream, extension);
 				result = ResultParser.fromJsonStream(new FileInputStream(file.getAbsolutePath()), url);
 			} else {
 				result = ResultParser.fromJsonStream(stream, null);
 			}
 		} else {
 			DebugLogger.trace();
-			kind = FileExtension.ZIP;
+			extension = FileExtension.ZIP;
 			if (cacheKey != null) {
-				File file = cache.writeStreamToCache(url, stream, kind);
+				File file = cache.writeStreamToCache(url, stream, extension);
 				result = ResultParser.fromZipStream(context, new ZipInputStream(new FileInputStream(file)), url);
 			} else {
 				result = ResultParser.fromZipStream(context, new ZipInputStream(stream), null);
@@ -276,7 +276,7 @@ public class TaggedHolder implements ValueFactory, Sv, LoaderFactory, AssetFetch
 		}
 		// Move the finished temporary cache file to its final name
 		if (cacheKey != null && result.value != null) {
-			String fileName = TaggedDelegate.cacheFileName(url, kind, true);
+			String fileName = TaggedDelegate.cacheFileName(url, extension, true);
 			File file = new File(cache.getNetworkCacheDir(), fileName);
 			String finalPath = file.getAbsolutePath().replace(".temp", "");
 			File renamed = new File(finalPath);
@@ -408,7 +408,7 @@ public class TaggedHolder implements ValueFactory, Sv, LoaderFactory, AssetFetch
 	public Object create() {
 		// Kind 13 builds a context component from the holder's context. Every other kind expects
 		// an AppHolder that wraps an Application.
-		switch (__kind) {
+		switch (kind) {
 			case 13:
 				{
 					Context context = ((ContextHolder) ((TaggedDelegate) subject).target).context;
@@ -529,7 +529,7 @@ public class TaggedHolder implements ValueFactory, Sv, LoaderFactory, AssetFetch
 	public ModelLoader build(MultiModelLoaderFactory registry) {
 		// Kinds 6 and 7 build resource loaders from assets and from resources. Any other kind
 		// falls back to a loader that uses this object as its URI fetcher factory.
-		switch (__kind) {
+		switch (kind) {
 			case 6:
 				{
 					AssetManager assets = (AssetManager) subject;
