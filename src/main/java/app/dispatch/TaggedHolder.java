@@ -225,18 +225,9 @@ public class TaggedHolder implements ValueFactory, Sv, LoaderFactory, AssetFetch
 		tuple.third = third;
 		DependencySource first = (DependencySource) tuple.first;
 		tuple.fourth = DoubleCheck.provider(new CombinedProvider(first, second, third, 2));
-		DependencySource first2 = (DependencySource) tuple.first;
-		DependencySource second2 = (DependencySource) tuple.second;
-		ModuleProvider third2 = (ModuleProvider) tuple.third;
-		tuple.fifth = DoubleCheck.provider(new CombinedProvider(first2, second2, third2, 3));
-		DependencySource first3 = (DependencySource) tuple.first;
-		DependencySource second3 = (DependencySource) tuple.second;
-		ModuleProvider third3 = (ModuleProvider) tuple.third;
-		tuple.sixth = DoubleCheck.provider(new CombinedProvider(first3, second3, third3, 0));
-		DependencySource first4 = (DependencySource) tuple.first;
-		DependencySource second4 = (DependencySource) tuple.second;
-		ModuleProvider third4 = (ModuleProvider) tuple.third;
-		tuple.seventh = DoubleCheck.provider(new CombinedProvider(first4, second4, third4, 1));
+		tuple.fifth = DoubleCheck.provider(new CombinedProvider(first, second, third, 3));
+		tuple.sixth = DoubleCheck.provider(new CombinedProvider(first, second, third, 0));
+		tuple.seventh = DoubleCheck.provider(new CombinedProvider(first, second, third, 1));
 		return tuple;
 	}
 
