@@ -202,9 +202,9 @@ public class TaggedHolder implements ValueFactory, Sv, LoaderFactory, AssetFetch
     }
 
 
-    public TaggedHolder(TaggedDelegate fragment, ConsentInfo consentInfo) {
+    public TaggedHolder(TaggedDelegate cache, ConsentInfo consentInfo) {
     	kind = 0;
-    	this.subject = fragment;
+    	this.subject = cache;
     }
 
 	/**
@@ -457,7 +457,7 @@ public class TaggedHolder implements ValueFactory, Sv, LoaderFactory, AssetFetch
 	public boolean perform(View view) {
 		int next = ((ViewPager2) view).getCurrentItem() + 1;
 		ViewPager2 pager = (ViewPager2) ((PagerActions) subject).pager;
-		// The page only advances while the pager's L flag is set. True is returned either way.
+		// The page only advances while user input is enabled on the pager. True is returned either way.
 		if (pager.isUserInputEnabled()) {
 			pager.setCurrentItem(next, true);
 		}
@@ -503,7 +503,6 @@ public class TaggedHolder implements ValueFactory, Sv, LoaderFactory, AssetFetch
 		// later selection start a new mode.
 		adapter.selectedPositions = new SparseBooleanArray();
 		adapter.c();
-		new FileListFragment();
 		if (FileListFragment.actionMode != null) {
 			FileListFragment.actionMode = null;
 		}
