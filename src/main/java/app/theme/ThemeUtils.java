@@ -11,28 +11,28 @@ public abstract class ThemeUtils {
     public static final int[] THEME_ATTRS = {android.R.attr.theme, com.google.android.material.R.attr.theme};
 
     // Wraps the context in the overlay theme from the attributes unless it already carries that theme.
-    public static Context wrapWithTheme_(Context context, AttributeSet attributeSet, int i, int i2) {
-        boolean z;
-        TypedArray appearanceAttributes = context.obtainStyledAttributes(attributeSet, APPEARANCE_ATTRS, i, i2);
+    public static Context wrapWithTheme(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
+        boolean alreadyWrapped;
+        TypedArray appearanceAttributes = context.obtainStyledAttributes(attributeSet, APPEARANCE_ATTRS, defStyleAttr, defStyleRes);
         // Zero means no overlay resource was given, and that stops any wrapping.
         int resourceId = appearanceAttributes.getResourceId(0, 0);
         appearanceAttributes.recycle();
-        boolean z2 = true;
+        boolean shouldWrap = true;
         if (context instanceof ThemeContextWrapper) {
             if (((ThemeContextWrapper) context).themeResource == resourceId) {
-                z = true;
+                alreadyWrapped = true;
             } else {
-                z = false;
+                alreadyWrapped = false;
             }
         } else {
-            z = false;
+            alreadyWrapped = false;
         }
         // Wraps only when an overlay exists and the context is not already wrapped with that same
         // resource.
-        if (resourceId == 0 || z) {
-            z2 = false;
+        if (resourceId == 0 || alreadyWrapped) {
+            shouldWrap = false;
         }
-        if (z2) {
+        if (shouldWrap) {
             ThemeContextWrapper themeContextWrapper = new ThemeContextWrapper(context, resourceId);
             // Read from the original context, not the wrapper, using the caller's attribute set
             // only.

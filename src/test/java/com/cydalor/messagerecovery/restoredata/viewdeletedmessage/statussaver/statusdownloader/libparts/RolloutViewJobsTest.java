@@ -37,10 +37,10 @@ public class RolloutViewJobsTest {
     public void themeWrapperTakesTheOverlayOnceAndOnlyWhenOneIsGiven() {
         AttributeSet overlay = Robolectric.buildAttributeSet()
                 .addAttribute(com.google.android.material.R.attr.materialThemeOverlay, "@style/AlertDialog").build();
-        Context wrapped = ThemeUtils.wrapWithTheme_(app, overlay, 0, 0);
+        Context wrapped = ThemeUtils.wrapWithTheme(app, overlay, 0, 0);
         assertEquals(R.style.AlertDialog, ((ThemeContextWrapper) wrapped).themeResource);
-        assertSame(wrapped, ThemeUtils.wrapWithTheme_(wrapped, overlay, 0, 0));
-        assertSame(app, ThemeUtils.wrapWithTheme_(app, Robolectric.buildAttributeSet().build(), 0, 0));
+        assertSame(wrapped, ThemeUtils.wrapWithTheme(wrapped, overlay, 0, 0));
+        assertSame(app, ThemeUtils.wrapWithTheme(app, Robolectric.buildAttributeSet().build(), 0, 0));
     }
 
     @Test
