@@ -15,7 +15,7 @@ import java.util.ArrayList
 import java.util.Collections
 import k0.D_2
 import k0.G_2
-import app.consent.FlagCache as E_2
+import app.consent.FlagCache
 import app.consent.X0_2
 import app.consent.X_2
 import app.consent.a0_2
@@ -233,7 +233,7 @@ class AnalyticsCallback(val target: Any, val type: Int) : ActivityResultCallback
         val store = host.B
         g0_2.c(store)
         val elapsed = currentTimeMillis - store.T.a()
-        val flag: E_2 = l3.v_2.T
+        val flag: FlagCache = l3.v_2.T
         // Expired only when strictly more time has passed than the configured limit.
         return elapsed > host.A.A(null, flag)
     }
