@@ -10,6 +10,6 @@ public abstract class StubFlagService extends BaseStub implements FlagService {
 
     protected StubFlagService() {
         // Passes zero to the base constructor, matching defaultFlags.
-        super(0);
+        super(defaultFlags);
     }
 }
