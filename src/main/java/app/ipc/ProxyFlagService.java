@@ -14,16 +14,16 @@ public final class ProxyFlagService extends q5_2 implements FlagService {
     public final boolean isEnabled() throws RemoteException {
         // The reply parcel is recycled here, so it must not be read after this method returns.
         Parcel parcel = R(T(), 7);
-        boolean z = false;
+        boolean enabled = false;
         // Any nonzero int in the reply counts as true; zero means false.
         if (parcel.readInt() != 0) {
-            z = true;
+            enabled = true;
         }
         parcel.recycle();
-        return z;
+        return enabled;
     }
 
-    public ProxyFlagService(IBinder iBinder, String str, int i) {
-        super(iBinder, str, i);
+    public ProxyFlagService(IBinder remote, String descriptor, int kind) {
+        super(remote, descriptor, kind);
     }
 }
