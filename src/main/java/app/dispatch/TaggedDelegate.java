@@ -38,7 +38,6 @@ import screens.LanguagesScreen;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ContentResolver;
-import android.content.Context;
 import android.content.res.AssetManager;
 import android.net.Uri;
 import android.os.BadParcelableException;
@@ -383,7 +382,7 @@ public class TaggedDelegate implements Entry, SessionFactory, Sv, LoaderFactory,
      * directory.
      */
     public File getNetworkCacheDir() {
-        File cacheDir = new File(((Context) ((CacheContext) this.target).context).getCacheDir(), "lottie_network_cache");
+        File cacheDir = new File(((CacheContext) this.target).context.getCacheDir(), "lottie_network_cache");
         if (cacheDir.isFile())
             cacheDir.delete();
 
@@ -450,7 +449,7 @@ public class TaggedDelegate implements Entry, SessionFactory, Sv, LoaderFactory,
             default:
                 break;
         }
-        Application appContext = (Application) ((ImageEntry) this.target).application;
+        Application appContext = ((ImageEntry) this.target).application;
         return new ApplicationComponent(appContext);
     }
 
@@ -502,7 +501,7 @@ public class TaggedDelegate implements Entry, SessionFactory, Sv, LoaderFactory,
      * target that readCachedSettings reads.
      */
     public TaggedDelegate(ThumbnailClickListener listener) {
-        this(new File((File) listener.directory, "com.crashlytics.settings.json"), 3);
+        this(new File(listener.directory, "com.crashlytics.settings.json"), 3);
     }
 
     /**
