@@ -37,18 +37,18 @@ public abstract class ThemeUtils {
             // Read from the original context, not the wrapper, using the caller's attribute set
             // only.
             TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, THEME_ATTRS);
-            int resourceId2 = obtainStyledAttributes.getResourceId(0, 0);
-            int resourceId3 = obtainStyledAttributes.getResourceId(1, 0);
+            int themeId = obtainStyledAttributes.getResourceId(0, 0);
+            int materialThemeId = obtainStyledAttributes.getResourceId(1, 0);
             obtainStyledAttributes.recycle();
             // The platform theme attribute wins; the second attribute is used only when the first
             // is unset.
-            if (resourceId2 == 0) {
-                resourceId2 = resourceId3;
+            if (themeId == 0) {
+                themeId = materialThemeId;
             }
-            if (resourceId2 != 0) {
+            if (themeId != 0) {
                 // Forces the style over the overlay theme so explicit theme attributes take
                 // precedence.
-                themeContextWrapper.getTheme().applyStyle(resourceId2, true);
+                themeContextWrapper.getTheme().applyStyle(themeId, true);
             }
             return themeContextWrapper;
         }
