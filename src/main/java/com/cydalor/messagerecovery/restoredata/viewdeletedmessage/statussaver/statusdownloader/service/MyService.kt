@@ -94,8 +94,8 @@ class MyService : NotificationListenerService() {
                     val dateFormat = SimpleDateFormat("d MMM yyyy", Locale.getDefault()).format(Date())
                     val date =
                         String.format(dateFormat, Calendar.getInstance().getTime())
-                    val numberOfDeleteMessageNew = MessageCounter(this, 0)
-                    numberOfDeleteMessageNew.insert(
+                    val messageCounter = MessageCounter(this, 0)
+                    messageCounter.insert(
                         sender,
                         text,
                         currentDateandTime,
@@ -145,9 +145,9 @@ class MyService : NotificationListenerService() {
                     val date =
                         String.format(dateFormat, Calendar.getInstance().getTime())
 
-                    val numberOfDeleteMessageNew =
+                    val messageCounter =
                         MessageCounter(this, 0)
-                    numberOfDeleteMessageNew.insert(
+                    messageCounter.insert(
                         sender,
                         text,
                         currentDateandTime,
