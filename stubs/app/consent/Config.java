@@ -15,6 +15,8 @@ public final class Config {
     public static final FlagCache skipPreUpdateFlag = new FlagCache("skip_pre_update", false, new FlagConsumer(2));
     /** Milliseconds without a session update after which a new session starts. */
     public static final FlagCache SESSION_TIMEOUT = new FlagCache("session_timeout", 1800000L, null);
+    /** How long, in milliseconds, parameters kept while measurement is off stay fresh. */
+    public static final FlagCache PENDING_PARAMS_TTL = new FlagCache("pending_params_ttl", 3600000L, null);
     public static final List<FlagCache> allFlags = Arrays.asList(LOOKUP_FLAG, FETCH_FLAG, QUERY_FLAG, READ_FLAG, RESOLVE_FLAG, skipPreUpdateFlag, SESSION_TIMEOUT);
 
     /** Values by app id and flag name, as "appId:name". */

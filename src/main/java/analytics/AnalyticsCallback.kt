@@ -13,14 +13,24 @@ import com.google.android.gms.internal.ads.Ma
 import java.io.IOException
 import java.util.ArrayList
 import java.util.Collections
-import k0.D_2
-import k0.G_2
+import fragments.FragmentManagerState
+import fragments.LaunchedFragmentInfo
+import ads.Hashing
+import ads.RequestLog
+import ads.RequestLogWriter
+import app.consent.Config
 import app.consent.FlagCache as E_2
+import app.consent.LogLevels
 import app.consent.X0_2
 import app.consent.X_2
 import app.consent.a0_2
 import app.consent.g0_2
 import androidx.activity.result.ActivityResultCallback
+import callbacks.CallEndListener
+import callbacks.LabeledCallEndListener
+import functions.ValueFunction
+import headers.HeadersBuilder
+import metrics.LatencyClient
 import androidx.fragment.app.Fragment
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -30,14 +40,14 @@ import kotlinx.coroutines.flow.flow
  * The real type of target depends on which method runs; type 2 means a String array of name/value
  * pairs.
  */
-class AnalyticsCallback(val target: Any, val type: Int) : ActivityResultCallback<Any?>, o.m_2, Flow<Any?>, Ds, v6.c_2, y3.a_2, z2.e_2 {
+class AnalyticsCallback(val target: Any, val type: Int) : ActivityResultCallback<Any?>, ValueFunction, Flow<Any?>, Ds, CallEndListener, LabeledCallEndListener, RequestLogWriter {
 
-    constructor(c: Q1.c_2?) : this((c!!.v as List<String>).toTypedArray(), 2)
+    constructor(c: HeadersBuilder?) : this((c!!.namesAndValues as List<String>).toTypedArray(), 2)
 
     override fun apply(value: Any?): Any? {
         val list = value as MutableList<Any?>
         // Sorts in place and returns the same list.
-        Collections.sort(list, target as B4.a_2)
+        Collections.sort(list, target as Comparator<Any?>)
         return list
     }
 
@@ -57,18 +67,18 @@ class AnalyticsCallback(val target: Any, val type: Int) : ActivityResultCallback
     }
 
     override fun b(code: Int, startTime: Long) {
-        val tracker = (target as u2.d_2).B
+        val tracker = (target as LatencyClient).tracker
         // Passes the milliseconds elapsed since startTime.
         tracker.v(code, System.currentTimeMillis() - startTime)
     }
 
     override fun c(code: Int, startTime: Long, label: String?) {
-        val tracker = (target as u2.d_2).B
+        val tracker = (target as LatencyClient).tracker
         tracker.x(code, System.currentTimeMillis() - startTime, null, null, label)
     }
 
     fun logByLevel(level: Int, format: String?, args: List<*>, primary: Boolean, secondary: Boolean) {
-        val index = a0_2.a[x.e_2.b(level)]
+        val index = a0_2.a[LogLevels.ordinalOf(level)]
         val host = target as X_2
         val logger: Ma = when (index) {
             1 -> host.j().H
@@ -140,7 +150,7 @@ class AnalyticsCallback(val target: Any, val type: Int) : ActivityResultCallback
 
     @Throws(IOException::class)
     override fun g(writer: JsonWriter) {
-        val instance = z2.f_2.b
+        val instance = RequestLog.INSTANCE
         writer.name("params").beginObject()
         val payload: ByteArray = target as ByteArray
         val length: Int = payload.size
@@ -150,7 +160,7 @@ class AnalyticsCallback(val target: Any, val type: Int) : ActivityResultCallback
         if (length < 10000) {
             writer.name("body").value(base64)
         } else {
-            val md5: String? = z2.d_2.a(base64, "MD5")
+            val md5: String? = Hashing.digest(base64, "MD5")
             if (md5 != null) {
                 writer.name("bodydigest").value(md5)
             }
@@ -169,8 +179,8 @@ class AnalyticsCallback(val target: Any, val type: Int) : ActivityResultCallback
             // true maps to 0 (granted), false to -1 (denied), in the same order as keys.
             grantResults[i] = if ((values[i] as Boolean)) 0 else -1
         }
-        val fragmentManager = target as G_2
-        val pollFirst = fragmentManager.C.pollFirst() as D_2?
+        val fragmentManager = target as FragmentManagerState
+        val pollFirst = fragmentManager.launchedFragments.pollFirst() as LaunchedFragmentInfo?
         if (pollFirst == null) {
             Log.w("FragmentManager", "No permissions were requested for $this")
         } else {
@@ -233,7 +243,7 @@ class AnalyticsCallback(val target: Any, val type: Int) : ActivityResultCallback
         val store = host.B
         g0_2.c(store)
         val elapsed = currentTimeMillis - store.T.a()
-        val flag: E_2 = l3.v_2.T
+        val flag: E_2 = Config.PENDING_PARAMS_TTL
         // Expired only when strictly more time has passed than the configured limit.
         return elapsed > host.A.A(null, flag)
     }

@@ -32,8 +32,8 @@ import androidx.fragment.app.Fragment;
 
 import app.consent.Host;
 import app.consent.X0_2;
-import k0.D_2;
-import k0.G_2;
+import fragments.FragmentManagerState;
+import fragments.LaunchedFragmentInfo;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -194,8 +194,8 @@ public class AnalyticsCallbackTest {
                 delivered[2] = grantResults;
             }
         };
-        G_2 fragmentManager = new G_2();
-        fragmentManager.C.add(new D_2("who", 7));
+        FragmentManagerState fragmentManager = new FragmentManagerState();
+        fragmentManager.launchedFragments.add(new LaunchedFragmentInfo("who", 7));
         fragmentManager.c.fragments.put("who", fragment);
         Map<String, Boolean> result = new LinkedHashMap<>();
         result.put("android.permission.CAMERA", true);

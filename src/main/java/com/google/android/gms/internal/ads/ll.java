@@ -2,6 +2,7 @@ package com.google.android.gms.internal.ads;
 
 import java.util.HashMap;
 import java.util.concurrent.ConcurrentHashMap;
+import flags.FlagRegistry;
 
 public final class ll {
     public final ol a;
@@ -25,7 +26,7 @@ public final class ll {
 
     // Sends a "pecr" action only while the flag is enabled.
     public final void b() {
-        if (!((Boolean) v2.r_2.d.c.a(p7_2.Ha)).booleanValue()) {
+        if (!((Boolean) FlagRegistry.instance.flags.get(p7_2.Ha)).booleanValue()) {
             return;
         }
         nj request = a();

@@ -2,7 +2,7 @@ package com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.s
 
 import A5.ActivityResultAdapter
 import A5.ReviewFlowListener
-import P6.WindowHelper
+import ads.NativeAdHelper
 import app.ui.DialogClickListener
 import Q5.HomeClickListener
 import app.ui.ListenerHolder
@@ -358,7 +358,7 @@ class HomeActivity : ViewerHost() {
                                                                                                                                                                                 // instead of loading a native ad into the
                                                                                                                                                                                 // placeholder.
                                                                                                                                                                                 if (!DeviceFlags.isRestricted)
-                                                                                                                                                                                    WindowHelper.loadNativeAd(this, binding.flAdplaceholderSmall)
+                                                                                                                                                                                    NativeAdHelper.loadNativeAd(this, binding.flAdplaceholderSmall)
                                                                                                                                                                                 else
                                                                                                                                                                                     binding.adSmallNativeCard.visibility = View.GONE
                                                                                                                                                                             }

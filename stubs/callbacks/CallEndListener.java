@@ -1,6 +1,6 @@
 // Stands in for an SDK callback interface (unidentified): b(code, startTime) reports a call that ended.
-package v6;
+package callbacks;
 
-public interface c_2 {
+public interface CallEndListener {
     void b(int code, long startTime);
 }

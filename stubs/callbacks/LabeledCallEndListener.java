@@ -1,6 +1,6 @@
 // Stands in for an SDK callback interface (unidentified): c(code, startTime, label) reports a call that ended, with a label.
-package y3;
+package callbacks;
 
-public interface a_2 {
+public interface LabeledCallEndListener {
     void c(int code, long startTime, String label);
 }

@@ -1,13 +1,13 @@
 // Stands in for androidx FragmentManager's permission-request queue and fragment store, which the library keeps private.
-package k0;
+package fragments;
 
 import java.util.ArrayDeque;
 import java.util.HashMap;
 import java.util.Map;
 
-public class G_2 {
+public class FragmentManagerState {
     /** Pending permission requests, oldest first. */
-    public final ArrayDeque<D_2> C = new ArrayDeque<>();
+    public final ArrayDeque<LaunchedFragmentInfo> launchedFragments = new ArrayDeque<>();
     public final Store c = new Store();
 
     public static final class Store {

@@ -1,10 +1,10 @@
-// Stands in for an SDK client (unidentified) whose B tracker records call latencies; here the tracker logs them.
-package u2;
+// Stands in for an SDK client (unidentified) whose tracker records call latencies; here the tracker logs them.
+package metrics;
 
 import android.util.Log;
 
-public class d_2 {
-    public final Tracker B = new Tracker();
+public class LatencyClient {
+    public final Tracker tracker = new Tracker();
 
     public static final class Tracker {
         public void v(int code, long elapsedMillis) {

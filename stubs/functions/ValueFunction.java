@@ -1,6 +1,6 @@
 // Stands in for a one-argument function interface (unidentified) that AnalyticsCallback implements.
-package o;
+package functions;
 
-public interface m_2 {
+public interface ValueFunction {
     Object apply(Object value);
 }
