@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.filemanager.MediaAdapter2;
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.R;
-import i.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 import model.MediaItem;
 
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ public class StatusListFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        MediaAdapter2 adapter = new MediaAdapter2(mediaType, (g_2) requireActivity(), loadStatuses());
+        MediaAdapter2 adapter = new MediaAdapter2(mediaType, (AppCompatActivity) requireActivity(), loadStatuses());
         list.setAdapter(adapter);
         empty.setVisibility(adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
     }

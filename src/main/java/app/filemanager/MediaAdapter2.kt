@@ -10,14 +10,14 @@ import model.MediaItem as StoryModel
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.R
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.status.ImageViewerActivity
 import com.bumptech.glide.Glide
-import i.g_2
+import androidx.appcompat.app.AppCompatActivity
 import java.io.File
 
 /**
  * Entries are only kept when they are StoryModel instances; e casts every item to StoryModel, so
  * nothing else may be placed in items.
  */
-class MediaAdapter2(mediaType: String, @JvmField val context: g_2?, filesList: ArrayList<Any>) :
+class MediaAdapter2(mediaType: String, @JvmField val context: AppCompatActivity?, filesList: ArrayList<Any>) :
     F_2() {
     var items = ArrayList<Any>()
 

@@ -34,11 +34,11 @@ import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.card.MaterialCardView
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.sms.MessagesRecovery
 import g.FolderPickerContract
-import i.ViewerHost
+import androidx.appcompat.app.AppCompatActivity
 import r5.DeviceFlags
 import java.util.Locale
 
-class HomeActivity : ViewerHost() {
+class HomeActivity : AppCompatActivity() {
 
     lateinit var binding: ConditionalUserProperty
     lateinit var exitDialog: BottomSheetDialog

@@ -33,20 +33,20 @@ import android.view.Window;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b7.j;
+import runtime.PropertyReference;
 
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.R;
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.more.Languages;
 
-import h7.c_2;
+import reflect.Property;
 
-import i.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Turns the saved storage switch state into either a permission request or navigation onward, once
  * access is actually granted.
  */
-public class PermissionsActivity extends g_2 {
+public class PermissionsActivity extends AppCompatActivity {
     public boolean hasRequested;
     public final ActivityResultLauncher<String[]> permissionLauncher;
     public Dialog permissionDialog, permission14Dialog;
@@ -58,11 +58,11 @@ public class PermissionsActivity extends g_2 {
      */
     public final PropertyDelegate stateDelegate = new PropertyDelegate(24, false);
     public static final StoragePermissionHelper permissionHelper;
-    public static final c_2[] PROPERTIES;
+    public static final Property[] PROPERTIES;
 
     static {
-        j property = new j(PermissionsActivity.class, "state", "getState()Z");
-        PROPERTIES = new c_2[]{property};
+        PropertyReference property = new PropertyReference(PermissionsActivity.class, "state", "getState()Z");
+        PROPERTIES = new Property[]{property};
         permissionHelper = new StoragePermissionHelper(8);
     }
 

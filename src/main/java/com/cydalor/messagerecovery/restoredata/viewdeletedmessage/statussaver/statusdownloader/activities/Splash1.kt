@@ -12,6 +12,8 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.AppCompatButton
 import callbacks.ConsentFormLambda
 import com.google.android.gms.tasks.TaskExecutors
@@ -36,7 +38,7 @@ import app.ui.SplashClickListener
 import app.ui.SplashCountDownTimer
 import com.bumptech.glide.PrefsHelper
 
-class Splash1 : i.g_2() {
+class Splash1 : AppCompatActivity() {
     lateinit var binding: SplashBinding
     lateinit var googleMobileAdsConsentManager: GoogleMobileAdsConsentManager
 
@@ -149,9 +151,9 @@ class Splash1 : i.g_2() {
         val changeTheme = PrefsHelper.getBoolean(this, "KEY_CHANGE_THEME")
         isDarkMode = changeTheme
         if (isDarkMode) {
-            i.l_2.k(2)
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
         } else {
-            i.l_2.k(1)
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         }
         super.onCreate(savedInstanceState)
 

@@ -4,6 +4,7 @@ import android.app.Notification
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.Icon
+import androidx.core.graphics.drawable.toBitmap
 import android.os.IBinder
 import android.service.notification.NotificationListenerService
 import android.service.notification.StatusBarNotification
@@ -118,7 +119,7 @@ class MyService : NotificationListenerService() {
                 // Get the notification icon (largeIcon) directly
                 val icon = extras.get(Notification.EXTRA_LARGE_ICON) as Icon
                 val drawable = icon.loadDrawable(baseContext)
-                saveBitmap(drawable?.let { M5.l_2.z(it) }, title)
+                saveBitmap(drawable?.toBitmap(), title)
             }
         } catch (e: Exception) {
 

@@ -6,13 +6,13 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import i.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Status screen host of StatusClickListener: it keeps the app chooser dialog in a0 and lets the
  * user grant the status folder of the chat app or its business variant.
  */
-public class WBStatus extends g_2 {
+public class WBStatus extends AppCompatActivity {
     public Dialog a0;
 
     @Override

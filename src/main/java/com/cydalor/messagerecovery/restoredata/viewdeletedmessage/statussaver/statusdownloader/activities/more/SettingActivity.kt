@@ -20,12 +20,12 @@ import com.bumptech.glide.PrefsHelper
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.R
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.receiver.AlarmReceiver
 
-import i.ViewerHost
+import androidx.appcompat.app.AppCompatActivity
 
 import java.util.Calendar
 import java.util.Locale
 
-class SettingActivity : ViewerHost() {
+class SettingActivity : AppCompatActivity() {
     lateinit var binding: SettingBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -20,11 +20,11 @@ import android.widget.Toast;
 import com.airbnb.lottie.LottieAnimationView;
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.R;
 
-import i.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.concurrent.TimeUnit;
 
-public final class AudioPlayerActivity extends g_2 {
+public final class AudioPlayerActivity extends AppCompatActivity {
 
     public MediaPlayer mediaPlayer;
     public TextView timeElapsed, timeTotal;
