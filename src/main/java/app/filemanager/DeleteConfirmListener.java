@@ -1,5 +1,6 @@
 package app.filemanager;
 
+import kotlin.jvm.internal.Intrinsics;
 import C0.g0_2;
 import app.model.AudioItem;
 import app.model.DocumentItem;
@@ -42,8 +43,8 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                 DocumentViewHolder fileListItem = (DocumentViewHolder) host;
                 MediaAdapter mediaAdapter = (MediaAdapter) baseAdapter;
                 DocumentItem documentItem = fileListItem.currentItem;
-                b7.h_2.b(documentItem);
-                b7.h_2.b(documentItem.path);
+                Intrinsics.checkNotNull(documentItem);
+                Intrinsics.checkNotNull(documentItem.path);
                 // The row is removed even if the file was already gone or delete() returned false,
                 // keeping the list in step with what the user confirmed.
                 File file = new File(documentItem.path);
@@ -68,8 +69,8 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                 ImageViewHolder imageEntry = (ImageViewHolder) host;
                 MediaAdapter mediaAdapter2 = (MediaAdapter) baseAdapter;
                 ImageItem imageItem = imageEntry.currentItem;
-                b7.h_2.b(imageItem);
-                b7.h_2.b(imageItem.path);
+                Intrinsics.checkNotNull(imageItem);
+                Intrinsics.checkNotNull(imageItem.path);
                 File file2 = new File(imageItem.path);
                 boolean exists = file2.exists();
                 Object obj = mediaAdapter2.data;
@@ -91,8 +92,8 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                 SavedItemViewHolder videoListFragment = (SavedItemViewHolder) host;
                 SavedItemAdapter videoListItem = (SavedItemAdapter) baseAdapter;
                 AudioItem audioItem = videoListFragment.item;
-                b7.h_2.b(audioItem);
-                b7.h_2.b(audioItem.path);
+                Intrinsics.checkNotNull(audioItem);
+                Intrinsics.checkNotNull(audioItem.path);
                 File file3 = new File(audioItem.path);
                 if (file3.exists()) {
                     file3.delete();

@@ -1,7 +1,8 @@
 package app.filemanager;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.model.DocumentItem;
-import j7.k;
+import kotlin.text.StringsKt;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -40,15 +41,15 @@ public final class FileItemClickListener implements View.OnClickListener {
                 MediaAdapter mediaAdapter = this.adapter;
                 DocumentViewHolder fileListItem = this.holder;
                 DocumentItem documentItem = fileListItem.currentItem;
-                b7.h_2.b(documentItem);
+                Intrinsics.checkNotNull(documentItem);
                 // String.valueOf turns a null path into the text "null", so the item is checked
                 // for null just before and only its path may be missing.
                 final String path = String.valueOf(documentItem.path);
                 final File file = new File(path);
                 DocumentItem documentItem2 = fileListItem.currentItem;
-                b7.h_2.b(documentItem2);
+                Intrinsics.checkNotNull(documentItem2);
                 final String filePath = documentItem2.path;
-                b7.h_2.b(filePath);
+                Intrinsics.checkNotNull(filePath);
                 Object obj = mediaAdapter.data;
                 // The adapter's data field is cast to Activity, so this listener only works when
                 // the adapter was built with an Activity.
@@ -60,54 +61,54 @@ public final class FileItemClickListener implements View.OnClickListener {
                     // not handle.
                     final Uri uriForFile = FileProvider.getUriForFile(mActivity, mActivity.getPackageName() + ".fileprovider", new File(filePath));
                     String file2 = file.toString();
-                    if (k.C(file2, ".doc") || k.C(file2, ".docx")) {
+                    if (StringsKt.endsWith(file2, ".doc", false) || StringsKt.endsWith(file2, ".docx", false)) {
                         intent.setDataAndType(uriForFile, "application/msword");
                     } else {
                         String file3 = file.toString();
-                        if (k.C(file3, ".pdf")) {
+                        if (StringsKt.endsWith(file3, ".pdf", false)) {
                             intent.setDataAndType(uriForFile, "application/pdf");
                         } else {
                             String file4 = file.toString();
-                            if (k.C(file4, ".ppt") || k.C(file4, ".pptx")) {
+                            if (StringsKt.endsWith(file4, ".ppt", false) || StringsKt.endsWith(file4, ".pptx", false)) {
                                 intent.setDataAndType(uriForFile, "application/vnd.ms-powerpoint");
                             } else {
                                 String file5 = file.toString();
-                                if (k.C(file5, ".xls") || k.C(file5, ".xlsx")) {
+                                if (StringsKt.endsWith(file5, ".xls", false) || StringsKt.endsWith(file5, ".xlsx", false)) {
                                     intent.setDataAndType(uriForFile, "application/vnd.ms-excel");
                                 } else {
                                     String file6 = file.toString();
-                                    if (!k.C(file6, ".zip")) {
+                                    if (!StringsKt.endsWith(file6, ".zip", false)) {
                                         String file7 = file.toString();
-                                        if (k.C(file7, ".rar")) {
+                                        if (StringsKt.endsWith(file7, ".rar", false)) {
                                             intent.setDataAndType(uriForFile, "application/x-rar-compressed");
                                         } else {
                                             String file8 = file.toString();
-                                            if (k.C(file8, ".rtf")) {
+                                            if (StringsKt.endsWith(file8, ".rtf", false)) {
                                                 intent.setDataAndType(uriForFile, "application/rtf");
                                             } else {
                                                 String file9 = file.toString();
                                                 // .wav is sent as "audio/x-wav" and .mp3 as
                                                 // "audio/mpeg".
-                                                if (k.C(file9, ".wav") || k.C(file9, ".mp3")) {
-                                                    intent.setDataAndType(uriForFile, k.C(file9, ".mp3") ? "audio/mpeg" : "audio/x-wav");
+                                                if (StringsKt.endsWith(file9, ".wav", false) || StringsKt.endsWith(file9, ".mp3", false)) {
+                                                    intent.setDataAndType(uriForFile, StringsKt.endsWith(file9, ".mp3", false) ? "audio/mpeg" : "audio/x-wav");
                                                 } else {
                                                     String file10 = file.toString();
-                                                    if (k.C(file10, ".gif")) {
+                                                    if (StringsKt.endsWith(file10, ".gif", false)) {
                                                         intent.setDataAndType(uriForFile, "image/gif");
                                                     } else {
                                                         String file11 = file.toString();
                                                         // PNG files are also labelled "image/jpeg", so
                                                         // viewers are matched by the image family and not by
                                                         // the exact format.
-                                                        if (k.C(file11, ".jpg") || k.C(file11, ".jpeg") || k.C(file11, ".png")) {
+                                                        if (StringsKt.endsWith(file11, ".jpg", false) || StringsKt.endsWith(file11, ".jpeg", false) || StringsKt.endsWith(file11, ".png", false)) {
                                                             intent.setDataAndType(uriForFile, "image/jpeg");
                                                         } else {
                                                             String file12 = file.toString();
-                                                            if (k.C(file12, ".txt")) {
+                                                            if (StringsKt.endsWith(file12, ".txt", false)) {
                                                                 intent.setDataAndType(uriForFile, "text/plain");
                                                             } else {
                                                                 String file13 = file.toString();
-                                                                if (k.C(file13, ".3gp") || k.C(file13, ".mpg") || k.C(file13, ".mpeg") || k.C(file13, ".mpe") || k.C(file13, ".mp4") || k.C(file13, ".avi")) {
+                                                                if (StringsKt.endsWith(file13, ".3gp", false) || StringsKt.endsWith(file13, ".mpg", false) || StringsKt.endsWith(file13, ".mpeg", false) || StringsKt.endsWith(file13, ".mpe", false) || StringsKt.endsWith(file13, ".mp4", false) || StringsKt.endsWith(file13, ".avi", false)) {
                                                                     intent.setDataAndType(uriForFile, "video/*");
                                                                 } else {
                                                                     intent.setDataAndType(uriForFile, "*/*");
@@ -142,9 +143,9 @@ public final class FileItemClickListener implements View.OnClickListener {
                 MediaAdapter mediaAdapter2 = this.adapter;
                 DocumentViewHolder fileListItem2 = this.holder;
                 DocumentItem documentItem3 = fileListItem2.currentItem;
-                b7.h_2.b(documentItem3);
+                Intrinsics.checkNotNull(documentItem3);
                 final String str2 = documentItem3.path;
-                b7.h_2.b(str2);
+                Intrinsics.checkNotNull(str2);
                 Object obj2 = mediaAdapter2.data;
                 // Sharing waits for the media scan, and MediaScanCallback with mode 0 continues
                 // once the scanner returns a URI for the path.

@@ -1,5 +1,6 @@
 package app.filemanager;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.model.ImageItem;
 
 import android.app.Activity;
@@ -37,8 +38,8 @@ public final class ImageClickListener implements View.OnClickListener {
                 Object obj = mediaAdapter.data;
                 Intent intent = new Intent((Activity) obj, ImageViewerActivity1.class);
                 ImageItem imageItem = imageEntry.currentItem;
-                b7.h_2.b(imageItem);
-                b7.h_2.b(imageItem.path);
+                Intrinsics.checkNotNull(imageItem);
+                Intrinsics.checkNotNull(imageItem.path);
                 // The viewer reads the path from the "image" extra and the media kind from the
                 // "type" extra.
                 intent.putExtra("image", imageItem.path);
@@ -49,8 +50,8 @@ public final class ImageClickListener implements View.OnClickListener {
                 MediaAdapter mediaAdapter2 = this.adapter;
                 ImageViewHolder imageEntry2 = this.holder;
                 ImageItem imageItem2 = imageEntry2.currentItem;
-                b7.h_2.b(imageItem2);
-                b7.h_2.b(imageItem2.path);
+                Intrinsics.checkNotNull(imageItem2);
+                Intrinsics.checkNotNull(imageItem2.path);
                 // Mode 1 of MediaScanCallback runs once the scan has finished and the path has a
                 // media URI.
                 MediaScannerConnection.scanFile((Activity) mediaAdapter2.data, new String[]{imageItem2.path}, null, new MediaScanCallback(mediaAdapter2, 1));

@@ -1,5 +1,6 @@
 package app.filemanager;
 
+import kotlin.jvm.internal.Intrinsics;
 import C0.F_2;
 import C0.g0_2;
 import app.model.LanguageItem;
@@ -68,7 +69,7 @@ public final class LanguageAdapter extends F_2 {
         View view = inflater.inflate(R.layout.item_language, parent, false);
         // The inflated view is checked before it is handed to the holder, whose constructor looks
         // up its child views by id.
-        b7.h_2.b(view);
+        Intrinsics.checkNotNull(view);
         return new LanguageHolder(this, view);
     }
 }

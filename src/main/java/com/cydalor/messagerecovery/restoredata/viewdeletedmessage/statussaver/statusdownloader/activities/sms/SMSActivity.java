@@ -1,5 +1,6 @@
 package com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.sms;
 
+import kotlin.text.StringsKt;
 import views.ThumbnailClickListener;
 
 import androidx.recyclerview.widget.RecyclerView.LayoutManager;
@@ -193,7 +194,7 @@ public final class SMSActivity extends ViewerHost {
             // The display name is the extra up to the "whatsmsg" marker. When the marker is
             // absent, the index lookup makes substring throw, and the whole extra is used as the
             // name instead.
-            String substring = stringExtra1.substring(0, j7.k.J(stringExtra1, "whatsmsg", 6));
+            String substring = stringExtra1.substring(0, StringsKt.indexOf(stringExtra1, "whatsmsg", 0, false));
             FileListItem.checkNotNullValue("substring(...)", substring);
             this.name = substring;
         } catch (StringIndexOutOfBoundsException e2) {
@@ -223,7 +224,7 @@ public final class SMSActivity extends ViewerHost {
                 ((RecyclerView) bind1.recyclerView).setAdapter(messageAdapter1);
                 // The cached avatar path replaces " whatsmsg" in the key with ".jpg"; when no such
                 // file exists the image view keeps its default.
-                File file = new File(getExternalFilesDir(null), "/Download/WhatsDelete/cache/" + j7.k.M(str2, " whatsmsg", ".jpg"));
+                File file = new File(getExternalFilesDir(null), "/Download/WhatsDelete/cache/" + StringsKt.replace(str2, " whatsmsg", ".jpg", false));
                 if (file.exists()) {
                     RequestBuilder<Drawable> request = Glide.with(this).load(file);
                     ThumbnailClickListener d3 = this.binding;
