@@ -5,7 +5,7 @@ package app.consent;
 import android.content.Context;
 
 public class Owner extends core.Component {
-    public final LanguagesScreen languagesScreen;
+    public final DelayedTask delayedTask;
     public volatile Entry current;
     public volatile Entry recorded;
     public volatile long recordedAt;
@@ -15,7 +15,7 @@ public class Owner extends core.Component {
 
     public Owner(g0_2 host, Runnable pendingWork) {
         super(host);
-        this.languagesScreen = new LanguagesScreen(pendingWork);
+        this.delayedTask = new DelayedTask(pendingWork);
         consentListener.owner = this;
         host.context.getSharedPreferences(host.context.getPackageName() + "_preferences", Context.MODE_PRIVATE)
                 .registerOnSharedPreferenceChangeListener(consentListener);
@@ -32,9 +32,9 @@ public class Owner extends core.Component {
     /** Runs the pending work now, or after the delay. */
     public void flush(boolean now, long delayMillis) {
         if (now) {
-            languagesScreen.task.run();
+            delayedTask.task.run();
         } else {
-            languagesScreen.schedule(delayMillis);
+            delayedTask.schedule(delayMillis);
         }
     }
 

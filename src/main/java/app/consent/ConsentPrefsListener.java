@@ -15,7 +15,7 @@ public final class ConsentPrefsListener implements SharedPreferences.OnSharedPre
 		value.getClass();
 		if ("IABTCF_TCString".equals(sPKey)) {
 			value.logger().debug.print("IABTCF_TCString change picked up in listener.");
-			LanguagesScreen screen = value.languagesScreen;
+			DelayedTask screen = value.delayedTask;
 			Preconditions.checkNotNull(screen);
 			// Only TC string changes schedule work, delayed 500 ms; other keys are ignored.
 			screen.schedule(500L);

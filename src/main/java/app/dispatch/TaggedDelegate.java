@@ -60,6 +60,8 @@ import callbacks.CallbackDelegate;
 import cache.CacheContext;
 
 import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.StreamAssetPathFetcher;
+import com.bumptech.glide.load.data.StreamLocalUriFetcher;
 import com.google.android.gms.internal.ads.Sv;
 import com.google.android.gms.internal.ads.m7_2;
 import com.google.android.gms.internal.ads.ol;
@@ -411,12 +413,12 @@ public class TaggedDelegate implements Entry, SessionFactory, Sv, LoaderFactory,
 
     @Override
     public DataFetcher openUri(Uri uri) {
-        return new com.bumptech.glide.load.data.a_2((ContentResolver) this.target, uri, 0);
+        return new StreamLocalUriFetcher((ContentResolver) this.target, uri);
     }
 
     @Override
     public DataFetcher openAsset(AssetManager manager, String path) {
-        return new com.bumptech.glide.load.data.j(manager, path, 0);
+        return new StreamAssetPathFetcher(manager, path);
     }
 
     @Override

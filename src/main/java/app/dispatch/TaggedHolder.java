@@ -22,7 +22,7 @@ import com.bumptech.glide.load.model.ResourceLoader;
 import com.bumptech.glide.load.model.UnitModelLoader;
 import com.bumptech.glide.load.model.UriLoader;
 
-import header.LanguagesScreen;
+import header.ImageHeaderReader;
 import header.StreamEndException;
 
 import androidx.core.view.WindowInsetsControllerCompat;
@@ -159,7 +159,7 @@ import popup.ShowRunnable;
 import debug.DebugLogger;
 
 
-public class TaggedHolder implements ValueFactory, Sv, LoaderFactory, AssetFetcherFactory, UriFetcherFactory, LanguagesScreen, ActionMode.Callback, ContactClickListener, InstanceFactory, PreviewAdapter, ThumbnailClickListener, ResultHandler, TaskContinuation, PageListener, PopupListener, HoverListener, ScrollListener {
+public class TaggedHolder implements ValueFactory, Sv, LoaderFactory, AssetFetcherFactory, UriFetcherFactory, ImageHeaderReader, ActionMode.Callback, ContactClickListener, InstanceFactory, PreviewAdapter, ThumbnailClickListener, ResultHandler, TaskContinuation, PageListener, PopupListener, HoverListener, ScrollListener {
 
 	/** Selects which of the bundled behaviours this instance performs. */
 	public final int __kind;

@@ -4,11 +4,11 @@ package app.consent;
 import android.os.Handler;
 import android.os.Looper;
 
-public final class LanguagesScreen {
+public final class DelayedTask {
     public final Runnable task;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
-    public LanguagesScreen(Runnable task) {
+    public DelayedTask(Runnable task) {
         this.task = task;
     }
 

@@ -3,7 +3,7 @@ package header;
 
 import java.io.IOException;
 
-public interface LanguagesScreen {
+public interface ImageHeaderReader {
     long skip(long count) throws IOException;
 
     short readByte() throws IOException;
