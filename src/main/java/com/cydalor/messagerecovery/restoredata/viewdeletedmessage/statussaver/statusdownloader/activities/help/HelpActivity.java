@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import appbase.LanguagesScreen;
-import appbase.ViewerHost;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import callbacks.TabConfigurator;
 
@@ -80,9 +80,9 @@ public final class HelpActivity extends LanguagesScreen {
         // Night mode is set before super.onCreate so the activity is created with the chosen
         // theme. The stored flag picks mode 2, and a missing flag picks mode 1.
         if (sharedPreferences2.getBoolean("KEY_CHANGE_THEME", false)) {
-            ViewerHost.setNightMode(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         }else {
-            ViewerHost.setNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         }
         super.onCreate(bundle);
 
