@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.filemanager.StatusMediaAdapter;
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.R;
-import i.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 import model.MediaItem;
 
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ public class StatusListFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        StatusMediaAdapter adapter = new StatusMediaAdapter(mediaType, (g_2) requireActivity(), loadStatuses());
+        StatusMediaAdapter adapter = new StatusMediaAdapter(mediaType, (AppCompatActivity) requireActivity(), loadStatuses());
         list.setAdapter(adapter);
         empty.setVisibility(adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
     }

@@ -2,7 +2,7 @@ package com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.s
 
 import A5.ActivityResultAdapter
 import A5.ReviewFlowListener
-import P6.WindowHelper
+import ads.NativeAdHelper
 import app.ui.DialogClickListener
 import Q5.HomeClickListener
 import app.ui.ListenerHolder
@@ -34,11 +34,11 @@ import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.card.MaterialCardView
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.sms.MessagesRecovery
 import g.FolderPickerContract
-import i.ViewerHost
+import androidx.appcompat.app.AppCompatActivity
 import r5.DeviceFlags
 import java.util.Locale
 
-class HomeActivity : ViewerHost() {
+class HomeActivity : AppCompatActivity() {
 
     lateinit var binding: ConditionalUserProperty
     lateinit var exitDialog: BottomSheetDialog
@@ -358,7 +358,7 @@ class HomeActivity : ViewerHost() {
                                                                                                                                                                                 // instead of loading a native ad into the
                                                                                                                                                                                 // placeholder.
                                                                                                                                                                                 if (!DeviceFlags.isRestricted)
-                                                                                                                                                                                    WindowHelper.loadNativeAd(this, binding.flAdplaceholderSmall)
+                                                                                                                                                                                    NativeAdHelper.loadNativeAd(this, binding.flAdplaceholderSmall)
                                                                                                                                                                                 else
                                                                                                                                                                                     binding.adSmallNativeCard.visibility = View.GONE
                                                                                                                                                                             }
