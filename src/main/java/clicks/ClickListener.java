@@ -33,8 +33,8 @@ public final class ClickListener implements View.OnClickListener {
             case 13:
                 ((Activity) this.target).finish();
                 return;
-            // help pages' cards (ThemeCardFragment 3, ThemePreviewFragment 4, ThemeSwatchFragment 5)
-            // leave the help for the dashboard
+            // help pages' cards (HelpPageFourFragment 3, HelpPageThreeFragment 4,
+            // HelpPageTwoFragment 5) leave the help for the dashboard
             case 3:
             case 4:
             case 5:

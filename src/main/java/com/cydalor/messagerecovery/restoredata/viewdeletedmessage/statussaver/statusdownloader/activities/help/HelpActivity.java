@@ -30,11 +30,11 @@ import com.google.android.material.tabs.TabLayout;
 
 import consent.AdConsent;
 
-import app.ui.theme.ThemeCardFragment;
-import app.ui.theme.ThemeFragment;
-import app.ui.theme.ThemeFrameFragment;
-import app.ui.theme.ThemePreviewFragment;
-import app.ui.theme.ThemeSwatchFragment;
+import app.help.HelpPageFourFragment;
+import app.help.HelpPageFiveFragment;
+import app.help.HelpPageOneFragment;
+import app.help.HelpPageThreeFragment;
+import app.help.HelpPageTwoFragment;
 
 import app.help.HelpNavigationClickListener;
 import app.help.HelpPageChangeCallback;
@@ -214,11 +214,11 @@ public final class HelpActivity extends LanguagesScreen {
         }
 
         ArrayList arrayList = this.fragments;
-        arrayList.add(new ThemeFrameFragment());
-        arrayList.add(new ThemeSwatchFragment());
-        arrayList.add(new ThemePreviewFragment());
-        arrayList.add(new ThemeCardFragment());
-        arrayList.add(new ThemeFragment());
+        arrayList.add(new HelpPageOneFragment());
+        arrayList.add(new HelpPageTwoFragment());
+        arrayList.add(new HelpPageThreeFragment());
+        arrayList.add(new HelpPageFourFragment());
+        arrayList.add(new HelpPageFiveFragment());
 
 
 

@@ -1,4 +1,4 @@
-package app.ui.theme;
+package app.help;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -22,10 +22,10 @@ import fragments.BaseFragment;
 import clicks.ClickListener;
 
 /**
- * Swatch screen with the same card layout handling as the other card screens, built from its own
+ * Second help page, with the same card layout handling as the other card pages, built from its own
  * layout.
  */
-public final class ThemeSwatchFragment extends BaseFragment {
+public final class HelpPageTwoFragment extends BaseFragment {
     public CardLayoutBinding binding;
     public Context context1;
 

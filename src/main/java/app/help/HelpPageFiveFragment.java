@@ -1,4 +1,4 @@
-package app.ui.theme;
+package app.help;
 
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
@@ -17,9 +17,9 @@ import fragments.BaseFragment;
 import holders.SettingsBinding;
 
 /**
- * Settings screen whose background follows the stored theme choice.
+ * Last help page, whose background follows the stored theme choice.
  */
-public final class ThemeFragment extends BaseFragment {
+public final class HelpPageFiveFragment extends BaseFragment {
     public SettingsBinding binding;
 
     @Override

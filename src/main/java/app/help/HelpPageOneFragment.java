@@ -1,4 +1,4 @@
-package app.ui.theme;
+package app.help;
 
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
@@ -17,9 +17,9 @@ import fragments.BaseFragment;
 import views.FrameBinding;
 
 /**
- * Frame screen whose background follows the stored theme choice.
+ * First help page, whose background follows the stored theme choice.
  */
-public final class ThemeFrameFragment extends BaseFragment {
+public final class HelpPageOneFragment extends BaseFragment {
     public FrameBinding binding;
 
     @Override

@@ -1,4 +1,4 @@
-package app.ui.theme;
+package app.help;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -22,10 +22,10 @@ import fragments.BaseFragment;
 import clicks.ClickListener;
 
 /**
- * Card screen that shows a card when the global flag allows and styles it by the stored theme
- * choice.
+ * Third help page, with the same card layout handling as the other card pages, built from its own
+ * layout.
  */
-public final class ThemeCardFragment extends BaseFragment {
+public final class HelpPageThreeFragment extends BaseFragment {
     public CardLayoutBinding binding;
     public Context context1;
 
@@ -35,16 +35,15 @@ public final class ThemeCardFragment extends BaseFragment {
         int i;
         NullChecks.checkParameter("inflater", layoutInflater);
         // Inflated unattached; the returned root is attached by the caller.
-        View inflate = layoutInflater().inflate(2131492937, viewGroup, false);
+        View inflate = layoutInflater().inflate(2131492941, viewGroup, false);
         // The first required id is kept apart because the outer else reports it directly.
         int i2 = 2131296610;
         if (((ImageView) android.support.v4.media.session.a_2.k(inflate, 2131296610)) != null) {
-            // From here each check overwrites the tracked id, so the error names the exact missing
-            // child.
+            // Each check overwrites the tracked id so the error names the exact missing child.
             i = 2131296744;
             if (((ImageView) android.support.v4.media.session.a_2.k(inflate, 2131296744)) != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                // The inner chain uses its own tracker, copied out after the nested checks fail.
+                // The inner chain uses its own tracker, copied out when a nested check fails.
                 int i3 = 2131296827;
                 CardView cardView = (CardView) android.support.v4.media.session.a_2.k(inflate, 2131296827);
                 if (cardView != null) {
@@ -58,14 +57,13 @@ public final class ThemeCardFragment extends BaseFragment {
                             if (((TextView) android.support.v4.media.session.a_2.k(inflate, 2131296831)) != null) {
                                 i3 = 2131297004;
                                 if (((TextView) android.support.v4.media.session.a_2.k(inflate, 2131297004)) != null) {
-                                    // The binding keeps the card, image and header only; other
-                                    // required views are presence checks.
+                                    // The binding keeps the card, image and header; other required
+                                    // views are presence checks.
                                     this.binding = new CardLayoutBinding(constraintLayout, constraintLayout, cardView, imageView, constraintLayout2);
-                                    // The context is kept in a field so the preference read below
-                                    // uses the same instance.
+                                    // Stored so the preference read below uses the same context.
                                     this.context1 = requireContext();
-                                    // The card is only ever made visible here; with the flag off
-                                    // its layout default visibility stands.
+                                    // The card is only made visible here; with the flag off its
+                                    // layout default remains.
                                     if (AppFlags.instance.cardEnabled) {
                                         CardLayoutBinding cardLayoutBinding = this.binding;
                                         if (cardLayoutBinding == null) {
@@ -80,11 +78,11 @@ public final class ThemeCardFragment extends BaseFragment {
                                         NullChecks.throwUninitialized("context1");
                                         throw null;
                                     }
-                                    // Same preference file and key as the other theme screens, so
-                                    // they all switch together.
+                                    // Shares the preference file and key with the other theme
+                                    // screens.
                                     SharedPreferences sharedPreferences = context.getSharedPreferences("_Pref_", 0);
                                     NullChecks.checkResult("getSharedPreferences(...)", sharedPreferences);
-                                    // A missing key reads as false and picks the second set of
+                                    // A missing key reads as false and selects the second set of
                                     // backgrounds.
                                     if (sharedPreferences.getBoolean("KEY_CHANGE_THEME", false)) {
                                         CardLayoutBinding cardLayoutBinding2 = this.binding;
@@ -92,8 +90,8 @@ public final class ThemeCardFragment extends BaseFragment {
                                             NullChecks.throwUninitialized("binding");
                                             throw null;
                                         }
-                                        // Header, footer and image are set together so the screen
-                                        // never mixes the two themes.
+                                        // Header, footer and image switch together to keep the
+                                        // screen on one theme.
                                         cardLayoutBinding2.headerLayout.setBackgroundResource(2131034146);
                                         CardLayoutBinding cardLayoutBinding3 = this.binding;
                                         if (cardLayoutBinding3 == null) {
@@ -108,7 +106,7 @@ public final class ThemeCardFragment extends BaseFragment {
                                         }
                                         cardLayoutBinding4.imageView.setBackgroundResource(2131165382);
                                     } else {
-                                        // Fallback set used when the theme key is false or absent.
+                                        // Fallback set used when the key is false or absent.
                                         CardLayoutBinding cardLayoutBinding5 = this.binding;
                                         if (cardLayoutBinding5 == null) {
                                             NullChecks.throwUninitialized("binding");
@@ -133,13 +131,12 @@ public final class ThemeCardFragment extends BaseFragment {
                                         NullChecks.throwUninitialized("binding");
                                         throw null;
                                     }
-                                    // The listener gets this fragment and the value 3, which tells
-                                    // this screen's clicks apart from others sharing the listener
-                                    // class.
-                                    cardLayoutBinding8.cardView.setOnClickListener(new ClickListener(this, 3));
+                                    // The value 4 sets this screen's clicks apart from others
+                                    // sharing the listener class.
+                                    cardLayoutBinding8.cardView.setOnClickListener(new ClickListener(this, 4));
                                     CardLayoutBinding cardLayoutBinding9 = this.binding;
                                     if (cardLayoutBinding9 != null) {
-                                        // The returned root is the inflated layout itself.
+                                        // The root returned is the inflated layout itself.
                                         ConstraintLayout constraintLayout3 = cardLayoutBinding9.rootLayout;
                                         NullChecks.checkResult("getRoot(...)", constraintLayout3);
                                         return constraintLayout3;
@@ -151,7 +148,7 @@ public final class ThemeCardFragment extends BaseFragment {
                         }
                     }
                 }
-                // Copies the id of the failed inner check out for the shared error path.
+                // Copies out the id of the inner check that failed.
                 i = i3;
             }
         } else {
