@@ -6,6 +6,9 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 
@@ -50,14 +53,13 @@ import storage.FileStore;
                     AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
                     Checks.checkParameter("appUpdateInfo", appUpdateInfo);
                     Splash1 splash1 = (Splash1) obj2;
-                    // Availability 2 means an update is available.
-                    if (appUpdateInfo.updateAvailability() == 2) {
-                        if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0))) {
+                    if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
+                        if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE))) {
                             try {
                                 AppUpdateManager appUpdateManager = splash1.appUpdateManager;
                                 Checks.checkNotNull(appUpdateManager);
                                 int updateRequestCode = splash1.updateRequestCode;
-                                appUpdateManager.startUpdateFlowForResult(appUpdateInfo, splash1, AppUpdateOptions.defaultOptions(0), updateRequestCode);
+                                appUpdateManager.startUpdateFlowForResult(appUpdateInfo, splash1, AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE), updateRequestCode);
                             } catch (IntentSender.SendIntentException sendIntentException) {
                                 sendIntentException.printStackTrace();
                             }
@@ -66,7 +68,7 @@ import storage.FileStore;
                             return NoValue.INSTANCE;
                         }
                     }
-                    if (appUpdateInfo.installStatus() == 11) {
+                    if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
                         Splash1.showUpdateSnackbar(splash1);
                     }
                     return NoValue.INSTANCE;

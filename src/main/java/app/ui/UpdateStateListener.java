@@ -7,6 +7,7 @@ import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.InstallStatus;
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.Splash1;
 
 public final class UpdateStateListener implements InstallStateUpdatedListener {
@@ -22,13 +23,13 @@ public final class UpdateStateListener implements InstallStateUpdatedListener {
    */
   @Override
   public final void onStateUpdate(InstallState installState) {
-    int k = installState.installStatus();
+    int status = installState.installStatus();
 
-    if (k == 11) {
+    if (status == InstallStatus.DOWNLOADED) {
 
       Splash1.showUpdateSnackbar(splash);
 
-    } else if (k == 4) {
+    } else if (status == InstallStatus.INSTALLED) {
 
       AppUpdateManager appUpdateManager = splash.appUpdateManager;
       if (appUpdateManager != null) {
