@@ -16,13 +16,13 @@ public final class AdShowCallback extends ShowCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        splash.adConfig = null;
+        splash.splashAd = null;
         splash.openNextScreen();
     }
 
     @Override
     public void onAdFailedToShowFullScreenContent() {
-        splash.adConfig = null;
+        splash.splashAd = null;
         splash.openNextScreen();
     }
 }

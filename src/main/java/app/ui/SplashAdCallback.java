@@ -22,7 +22,7 @@ public final class SplashAdCallback extends LoadListener {
     @Override
     public final void onLoadFailed(LoadError error) {
         Splash1 host = splash;
-        host.adConfig = null;
+        host.splashAd = null;
         host.started = false;
     }
 
@@ -31,7 +31,7 @@ public final class SplashAdCallback extends LoadListener {
         FullScreenAd ad = (FullScreenAd) loaded;
         Checks.checkParameter("ad", ad);
         Splash1 host = splash;
-        host.adConfig = ad;
+        host.splashAd = ad;
         host.started = false;
     }
 }

@@ -27,7 +27,7 @@ public final class SplashAdLoader {
         Checks.checkParameter("this$0", host);
         // Skips the load when one is already running or an ad is already held.
         if (!host.started) {
-            if (host.adConfig == null) {
+            if (host.splashAd == null) {
                 host.started = true;
                 LoadRequestBuilder builder = new LoadRequestBuilder(0);
                 LoadRequest adRequest = new LoadRequest(builder);

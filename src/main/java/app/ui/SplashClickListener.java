@@ -31,12 +31,12 @@ public final class SplashClickListener implements View.OnClickListener {
 	        case 0:
 	            SplashProperties companion = Splash1.themePrefs;
 	            Checks.checkParameter("this$0", host);
-	            FullScreenAd adConfig = host.adConfig;
+	            FullScreenAd ad = host.splashAd;
 	            // With an ad loaded, the next screen is left to the ad callback; without one, it
 	            // opens right away.
-	            if (adConfig != null) {
-	                adConfig.setCallback(new AdShowCallback(host));
-	                FullScreenAd config2 = host.adConfig;
+	            if (ad != null) {
+	                ad.setCallback(new AdShowCallback(host));
+	                FullScreenAd config2 = host.splashAd;
 	                if (config2 != null) {
 	                    config2.show(host);
 	                    return;

@@ -40,7 +40,7 @@ class Splash1 : i.g_2() {
     lateinit var binding: SplashBinding
     lateinit var googleMobileAdsConsentManager: GoogleMobileAdsConsentManager
 
-    @JvmField var adConfig: ads.FullScreenAd? = null
+    @JvmField var splashAd: ads.FullScreenAd? = null
 
     @JvmField var started: Boolean = false
     var splashTimer: SplashCountDownTimer? = null
@@ -103,7 +103,7 @@ class Splash1 : i.g_2() {
                         // 100 is IMPORTANCE_FOREGROUND. A foreground process with the service's
                         // name sends the user to notification listener settings instead of
                         // continuing.
-                        if (processInfo.importance == 100 && processInfo.processName == MyService::class.java.name) {
+                        if (processInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND && processInfo.processName == MyService::class.java.name) {
                             val intent = Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS")
                             startActivity(intent)
                             finish()
@@ -228,10 +228,10 @@ class Splash1 : i.g_2() {
 
 
 
-                    val settingBinding = ConsentDebugSettings.Builder(this)
+                    val debugSettings = ConsentDebugSettings.Builder(this)
                         .addTestDeviceHashedId("TEST-DEVICE-HASHED-ID")
                     val requestParameters = ConsentRequestParameters.Builder()
-                        .setConsentDebugSettings(settingBinding.build()).build()
+                        .setConsentDebugSettings(debugSettings.build()).build()
 
                     // Requests a consent information update and then shows the consent form if needed
                     val consentInformation = googleMobileAdsConsentManager.consentInformation
