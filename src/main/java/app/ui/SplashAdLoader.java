@@ -22,7 +22,6 @@ public final class SplashAdLoader {
     }
 
     public final void loadAd(InitResult initResult) {
-        SplashProperties companion = Splash1.themePrefs;
         Splash1 host = splash;
         Checks.checkParameter("this$0", host);
         // Skips the load when one is already running or an ad is already held.

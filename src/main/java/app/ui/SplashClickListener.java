@@ -29,7 +29,6 @@ public final class SplashClickListener implements View.OnClickListener {
 		Splash1 host = splash;
 	        switch (idx) {
 	        case 0:
-	            SplashProperties companion = Splash1.themePrefs;
 	            Checks.checkParameter("this$0", host);
 	            FullScreenAd ad = host.splashAd;
 	            // With an ad loaded, the next screen is left to the ad callback; without one, it
@@ -46,7 +45,6 @@ public final class SplashClickListener implements View.OnClickListener {
 	            host.openNextScreen();
 	            return;
 	        default:
-	            companion = Splash1.themePrefs;
 	            Checks.checkParameter("this$0", host);
 	            AppUpdateManager updateManager = host.appUpdateManager;
 	            if (updateManager != null) {

@@ -35,7 +35,6 @@ public final class SplashCountDownTimer extends CountDownTimer {
     			Object t = this.target;
 				switch (m) {
 				case 0:
-					SplashProperties companion = Splash1.themePrefs;
 					Splash1 host = (Splash1) t;
                 	// When the splash time runs out, the start button is shown.
                 	host.showStartButton();
@@ -51,7 +50,6 @@ public final class SplashCountDownTimer extends CountDownTimer {
                 // Ticks do nothing in either mode.
                 switch (mode) {
                 case 0:
-                    SplashProperties companion = Splash1.themePrefs;
                     Splash1 n2 = (Splash1) target;
                     n2.getClass();
                     return;

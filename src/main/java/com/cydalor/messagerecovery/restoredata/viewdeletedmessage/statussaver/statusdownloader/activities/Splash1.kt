@@ -319,7 +319,6 @@ class Splash1 : i.g_2() {
 
     companion object {
         var isDarkMode: Boolean = false
-        @JvmField val themePrefs = app.ui.SplashProperties()
 
         @JvmStatic
         fun showUpdateSnackbar(splash: Splash1) {
