@@ -14,26 +14,26 @@ import screens.ScreenFragment;
  * The HomeActivity form starts enabled with kind 0; the ScreenFragment form starts disabled with
  * kind 1.
  */
-public final class ListenerHolder extends OnBackPressedCallback {
+public final class BackPressedCallback extends OnBackPressedCallback {
     public final CopyOnWriteArrayList listeners;
     public int kind;
     public Object owner;
     public boolean enabled;
     public Callback callback;
 
-    public ListenerHolder(boolean enabled) {
+    public BackPressedCallback(boolean enabled) {
         super(enabled);
         this.enabled = enabled;
         this.listeners = new CopyOnWriteArrayList();
     }
 
-    public ListenerHolder(HomeActivity activity) {
+    public BackPressedCallback(HomeActivity activity) {
         this(true);
         this.kind = 0;
         this.owner = activity;
     }
 
-    public ListenerHolder(ScreenFragment fragment) {
+    public BackPressedCallback(ScreenFragment fragment) {
         this(false);
         this.kind = 1;
         this.owner = fragment;

@@ -5,7 +5,7 @@ import A5.ReviewFlowListener
 import P6.WindowHelper
 import app.ui.DialogClickListener
 import Q5.HomeClickListener
-import app.ui.ListenerHolder
+import app.ui.BackPressedCallback
 import androidx.appcompat.app.AlertDialog
 import androidx.documentfile.provider.DocumentFile
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.R
@@ -46,7 +46,7 @@ class HomeActivity : ViewerHost() {
     var whatsappFolderUri: String? = null
 
     // Handle Android back button
-    val backPressedCallback = ListenerHolder(this)
+    val backPressedCallback = BackPressedCallback(this)
 
     /**
      * Registered as a property initializer because activity result launchers must be registered
