@@ -1,6 +1,6 @@
 package com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.more
 
-import androidx.core.content.ContextCompat as PermissionHelper
+import androidx.core.content.ContextCompat
 
 import T5.ClickListener
 import T5.CheckedChangeListener
@@ -12,6 +12,7 @@ import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.widget.Toast
@@ -30,7 +31,7 @@ class SettingActivity : ViewerHost() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        var sharedPreferences = this.getSharedPreferences("_Pref_", DEFAULT_FLAG)
+        var sharedPreferences = this.getSharedPreferences("_Pref_", MODE_PRIVATE)
         var selectedLanguageCode: String? =
             sharedPreferences.getString("language", null)
         val configuration = this.resources.configuration
@@ -97,16 +98,16 @@ class SettingActivity : ViewerHost() {
         // This branch runs only for request code 1 with the first result equal to 0
         // (PERMISSION_GRANTED). An empty result array, from an interrupted request, falls through
         // to the denial path.
-        if (requestCode == 1 && grantResults.isNotEmpty() && grantResults[DEFAULT_FLAG] == 0) {
+        if (requestCode == 1 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             binding.notificationSwitch.isChecked = true
             this.setNotificationEnabled(true)
             return
         }
         binding.notificationSwitch.isChecked = false
-        val sharedPreferences = getSharedPreferences("_Pref_", DEFAULT_FLAG)
+        val sharedPreferences = getSharedPreferences("_Pref_", MODE_PRIVATE)
         // commit() writes synchronously, so the stored flag is already false when the toast shows.
         sharedPreferences.edit().putBoolean("KEY_ENABLE_NOTIFICATION", false).commit()
-        Toast.makeText(this@SettingActivity, "Notification permission denied", DEFAULT_FLAG)
+        Toast.makeText(this@SettingActivity, "Notification permission denied", Toast.LENGTH_SHORT)
             .show()
     }
 
@@ -114,7 +115,7 @@ class SettingActivity : ViewerHost() {
         super.onResume()
         // The check repeats on every resume because the permission can be revoked in system
         // settings while this screen is in the background.
-        if (PermissionHelper.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != 0) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
             binding.notificationSwitch.isChecked = false
         }
     }
@@ -126,7 +127,7 @@ class SettingActivity : ViewerHost() {
         val flags: Int
         val alarmService: Any?
         if (enabled) {
-            Toast.makeText(this, "The Notification Turned On.", DEFAULT_FLAG).show()
+            Toast.makeText(this, "The Notification Turned On.", Toast.LENGTH_SHORT).show()
             val sharedPreferences = getSharedPreferences("_Pref_", 0)
             sharedPreferences.edit().putBoolean("KEY_ENABLE_NOTIFICATION", true).commit()
             val calendar = Calendar.getInstance()
@@ -137,7 +138,7 @@ class SettingActivity : ViewerHost() {
             // kept from the current time.
             if (System.currentTimeMillis() > calendar.timeInMillis) {
                 // 86400000 ms is 24 hours. The same value is used as the repeat interval below.
-                calendar.timeInMillis += 86400000
+                calendar.timeInMillis += AlarmManager.INTERVAL_DAY
             }
             val alarmIntent = Intent(this.applicationContext, AlarmReceiver::class.java)
             alarmIntent.putExtra("ID", "2")
@@ -146,19 +147,19 @@ class SettingActivity : ViewerHost() {
             // (FLAG_MUTABLE) is used there. Below 31, 134217728 (FLAG_UPDATE_CURRENT) lets the
             // extras of an existing intent be replaced.
             if (sdkInt >= 31) {
-                flags = 33554432
+                flags = PendingIntent.FLAG_MUTABLE
                 requestCode = 2
                 intent = alarmIntent
                 alarmService = this.getSystemService(Context.ALARM_SERVICE)
             } else {
                 requestCode = 2
                 intent = alarmIntent
-                flags = 134217728
+                flags = PendingIntent.FLAG_UPDATE_CURRENT
                 alarmService = this.getSystemService(Context.ALARM_SERVICE)
             }
-            (alarmService as AlarmManager).setRepeating(DEFAULT_FLAG,
+            (alarmService as AlarmManager).setRepeating(AlarmManager.RTC_WAKEUP,
                 calendar.timeInMillis,
-                86400000,
+                AlarmManager.INTERVAL_DAY,
                 PendingIntent.getBroadcast(
                     this.applicationContext,
                     requestCode,
@@ -168,22 +169,22 @@ class SettingActivity : ViewerHost() {
             )
             return
         }
-        Toast.makeText(this, "The Notification Turned Off", DEFAULT_FLAG).show()
+        Toast.makeText(this, "The Notification Turned Off", Toast.LENGTH_SHORT).show()
         val sharedPreferences = getSharedPreferences("_Pref_", 0)
         sharedPreferences.edit().putBoolean("KEY_ENABLE_NOTIFICATION", false).commit()
         val cancelIntent = Intent(this.applicationContext, AlarmReceiver::class.java)
         cancelIntent.putExtra("ID", 2.toString())
         // To cancel, the request code 2 and the AlarmReceiver target must match the ones used when
         // scheduling, and so must the flags: extras are not part of intent matching, the mutability
-        // flag is. On API 31 and above, 33554432 is FLAG_MUTABLE as when scheduling.
+        // flag is. On API 31 and above that is FLAG_MUTABLE, as when scheduling.
         val broadcast = PendingIntent.getBroadcast(
             this,
             2,
             cancelIntent,
             if (Build.VERSION.SDK_INT >= 31) {
-                33554432
+                PendingIntent.FLAG_MUTABLE
             } else {
-                134217728
+                PendingIntent.FLAG_UPDATE_CURRENT
             }
         )
         val systemService = this.getSystemService(Context.ALARM_SERVICE)
