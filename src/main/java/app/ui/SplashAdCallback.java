@@ -10,7 +10,7 @@ import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.st
 import runtime.Checks;
 
 /**
- * Either result clears started so a later load may run; a failure also drops any held ad.
+ * Either result clears isLoadingAd so a later load may run; a failure also drops any held ad.
  */
 public final class SplashAdCallback extends LoadListener {
     public final Splash1 splash;
@@ -23,7 +23,7 @@ public final class SplashAdCallback extends LoadListener {
     public final void onLoadFailed(LoadError error) {
         Splash1 host = splash;
         host.splashAd = null;
-        host.started = false;
+        host.isLoadingAd = false;
     }
 
     @Override
@@ -32,6 +32,6 @@ public final class SplashAdCallback extends LoadListener {
         Checks.checkParameter("ad", ad);
         Splash1 host = splash;
         host.splashAd = ad;
-        host.started = false;
+        host.isLoadingAd = false;
     }
 }

@@ -12,7 +12,7 @@ import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.st
 import runtime.Checks;
 
 /**
- * Starts at most one ad load at a time; started is cleared by the ad callback.
+ * Starts at most one ad load at a time; isLoadingAd is cleared by the ad callback.
  */
 public final class SplashAdLoader {
 	public final Splash1 splash;
@@ -25,9 +25,9 @@ public final class SplashAdLoader {
         Splash1 host = splash;
         Checks.checkParameter("this$0", host);
         // Skips the load when one is already running or an ad is already held.
-        if (!host.started) {
+        if (!host.isLoadingAd) {
             if (host.splashAd == null) {
-                host.started = true;
+                host.isLoadingAd = true;
                 LoadRequestBuilder builder = new LoadRequestBuilder(0);
                 LoadRequest adRequest = new LoadRequest(builder);
                 FullScreenAd.load(host, host.getString(2131886217), adRequest, new SplashAdCallback(host));

@@ -42,7 +42,7 @@ class Splash1 : i.g_2() {
 
     @JvmField var splashAd: ads.FullScreenAd? = null
 
-    @JvmField var started: Boolean = false
+    @JvmField var isLoadingAd: Boolean = false
     var splashTimer: SplashCountDownTimer? = null
 
     @JvmField var appUpdateManager: AppUpdateManager? = null
