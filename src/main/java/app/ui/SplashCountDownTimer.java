@@ -26,9 +26,6 @@ public final class SplashCountDownTimer extends CountDownTimer {
 		target = fragment;
 	}
 
-            private void ignoreTick(long l5) {
-            }
-
             @Override
             public void onFinish() {
 				int m = mode;
@@ -40,8 +37,8 @@ public final class SplashCountDownTimer extends CountDownTimer {
                 	host.showStartButton();
 					return;
 				default:
-					TimerHost a = (TimerHost) t;
-					a.onTimerFinished();
+					TimerHost timerHost = (TimerHost) t;
+					timerHost.onTimerFinished();
 				}
             }
 
