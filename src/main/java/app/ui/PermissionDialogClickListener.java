@@ -49,13 +49,13 @@ public final class PermissionDialogClickListener implements View.OnClickListener
                 boolean isGranted = sh.getBoolean("storage.permission", false);
                 Property[] properties = PermissionsActivity.PROPERTIES;
                 Property property = properties[0];
-                ValueDelegate jVar = activity.stateDelegate;
-                jVar.getClass();
+                ValueDelegate delegate = activity.stateDelegate;
+                delegate.getClass();
                 Checks.checkParameter("property", property);
-                jVar.value = Boolean.valueOf(isGranted);
+                delegate.value = Boolean.valueOf(isGranted);
                 // Both the storage flag and notification access are needed to return quietly;
                 // missing either shows the toast.
-                if ((boolean) jVar.getValue(activity, properties[0])) {
+                if ((boolean) delegate.getValue(activity, properties[0])) {
                     companion = PermissionsActivity.permissionHelper;
                     if (AppStatus.hasNotificationAccess(activity)) {
                         return;

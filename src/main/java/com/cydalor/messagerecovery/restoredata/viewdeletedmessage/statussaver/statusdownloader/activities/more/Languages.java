@@ -62,11 +62,11 @@ public final class Languages extends ViewerHost {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         Languages languages;
-        boolean boolean1 = PrefsHelper.getBoolean(this, "KEY_CHANGE_THEME");
+        boolean darkMode = PrefsHelper.getBoolean(this, "KEY_CHANGE_THEME");
         languages = this;
         // The delegate value is overwritten from preferences before it is first read, so the
         // initial false only stands until onCreate runs.
-        languages.darkModeDelegate.value = Boolean.valueOf(boolean1);
+        languages.darkModeDelegate.value = Boolean.valueOf(darkMode);
         // Dark mode selects mode 2 and light mode selects mode 1; the same flag later picks the
         // background resource.
         if (((Boolean) languages.darkModeDelegate.getValue(languages, (KProperty) properties[0])).booleanValue()) {
