@@ -14,6 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.Settings;
 
@@ -50,7 +51,7 @@ public class PermissionsActivity extends g_2 {
     public boolean hasRequested;
     public final ActivityResultLauncher<String[]> permissionLauncher;
     public Dialog permissionDialog, permission14Dialog;
-    public AlertDialog.Builder alertDialog;
+    public AlertDialog.Builder settingsDialogBuilder;
     public FrameBinding binding;
     /**
      * Holds the saved switch state for onResume; it is reread from preferences every time the
@@ -63,7 +64,7 @@ public class PermissionsActivity extends g_2 {
     static {
         j property = new j(PermissionsActivity.class, "state", "getState()Z");
         PROPERTIES = new c_2[]{property};
-        permissionHelper = new StoragePermissionHelper(8);
+        permissionHelper = new StoragePermissionHelper();
     }
 
     public PermissionsActivity(){
@@ -179,15 +180,15 @@ public class PermissionsActivity extends g_2 {
     }
 
     public final void showSettingsDialog() {
-        alertDialog = new AlertDialog.Builder(this, R.style.AlertDialog);
-        alertDialog.setTitle(getResources().getString(R.string.kStorageDenied));
-        alertDialog.setMessage(getResources().getString(R.string.kPemissionMessage));
-        alertDialog.setPositiveButton("GOTO SETTINGS", new DialogClickListener(this, 0));
-        alertDialog.setCancelable(true);
-        alertDialog.setNegativeButton("CANCEL", new DialogClickListener(this, 1));
+        settingsDialogBuilder = new AlertDialog.Builder(this, R.style.AlertDialog);
+        settingsDialogBuilder.setTitle(getResources().getString(R.string.kStorageDenied));
+        settingsDialogBuilder.setMessage(getResources().getString(R.string.kPemissionMessage));
+        settingsDialogBuilder.setPositiveButton("GOTO SETTINGS", new DialogClickListener(this, 0));
+        settingsDialogBuilder.setCancelable(true);
+        settingsDialogBuilder.setNegativeButton("CANCEL", new DialogClickListener(this, 1));
         // Each create() builds a new dialog; the second one is shown.
-        alertDialog.create();
-        alertDialog.create().show();
+        settingsDialogBuilder.create();
+        settingsDialogBuilder.create().show();
     }
 
     public final void openAppSettings() {
@@ -219,21 +220,18 @@ public class PermissionsActivity extends g_2 {
      * Storage access: any of the media read permissions of this Android version.
      */
     public static final class StoragePermissionHelper extends AppStatus {
-        public StoragePermissionHelper(int kind) {
-        }
-
         public static boolean hasStoragePermission(Context context) {
-            if (Build.VERSION.SDK_INT >= 33 && (granted(context, Manifest.permission.READ_MEDIA_IMAGES) || granted(context, Manifest.permission.READ_MEDIA_VIDEO))) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && (granted(context, Manifest.permission.READ_MEDIA_IMAGES) || granted(context, Manifest.permission.READ_MEDIA_VIDEO))) {
                 return true;
             }
-            if (Build.VERSION.SDK_INT >= 34 && granted(context, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && granted(context, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)) {
                 return true;
             }
             return granted(context, Manifest.permission.READ_EXTERNAL_STORAGE);
         }
 
         private static boolean granted(Context context, String permission) {
-            return ContextCompat.checkSelfPermission(context, permission) == 0;
+            return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
         }
     }
 }
