@@ -340,16 +340,16 @@ class HomeActivity : ViewerHost() {
                                                                                                                                                                             // activeNetwork may be null when offline, and
                                                                                                                                                                             // getNetworkCapabilities then returns null. That
                                                                                                                                                                             // case is handled by the null check below.
-                                                                                                                                                                            val network =
+                                                                                                                                                                            val capabilities =
                                                                                                                                                                                 connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
                                                                                                                                                                             // Only cellular, wifi or ethernet count as online.
                                                                                                                                                                             // With no such transport the disclaimer stays
                                                                                                                                                                             // visible and no ad is loaded.
-                                                                                                                                                                            if (network != null && (network.hasTransport(
+                                                                                                                                                                            if (capabilities != null && (capabilities.hasTransport(
                                                                                                                                                                                     NetworkCapabilities.TRANSPORT_CELLULAR
-                                                                                                                                                                                ) || network.hasTransport(
+                                                                                                                                                                                ) || capabilities.hasTransport(
                                                                                                                                                                                     NetworkCapabilities.TRANSPORT_WIFI
-                                                                                                                                                                                ) || network.hasTransport(
+                                                                                                                                                                                ) || capabilities.hasTransport(
                                                                                                                                                                                     NetworkCapabilities.TRANSPORT_ETHERNET
                                                                                                                                                                                 ))
                                                                                                                                                                             ) {
@@ -520,16 +520,16 @@ class HomeActivity : ViewerHost() {
                 getSystemService(
                     CONNECTIVITY_SERVICE
                 ) as ConnectivityManager
-            val activeNetwork = connectivityManager.getNetworkCapabilities(
+            val capabilities = connectivityManager.getNetworkCapabilities(
                 connectivityManager.activeNetwork
             )
             // Kotlin && binds tighter than ||. This reads as: no capabilities, or none of
             // cellular, wifi and ethernet. In that case MessagesRecovery opens directly. When any
             // of those transports is present, the dialog is shown instead of starting the
             // activity.
-            if ((activeNetwork == null || (!activeNetwork.hasTransport(
+            if ((capabilities == null || (!capabilities.hasTransport(
                     NetworkCapabilities.TRANSPORT_CELLULAR
-                ) && !activeNetwork.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) && !activeNetwork.hasTransport(
+                ) && !capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) && !capabilities.hasTransport(
                     NetworkCapabilities.TRANSPORT_ETHERNET
                 )))
             ) {
