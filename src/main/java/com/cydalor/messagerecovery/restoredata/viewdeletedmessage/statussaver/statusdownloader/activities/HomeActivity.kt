@@ -497,11 +497,11 @@ class HomeActivity : ViewerHost() {
         // permissions. The cancelable flag below is false, so back or an outside tap cannot
         // dismiss it; only the positive button leaves it.
         if (!PermissionsActivity.hasPermissions(this)) {
-            val builder = AlertDialog.Builder(this, 2131951909)
-            val title = resources.getString(2131886422)
+            val builder = AlertDialog.Builder(this, R.style.AlertDialog)
+            val title = resources.getString(R.string.kStorageDenied)
             // The title, message and listener are set before create() builds the dialog.
             builder.setTitle(title)
-            builder.setMessage(resources.getString(2131886421))
+            builder.setMessage(resources.getString(R.string.kPemissionMessage))
             val settingsListener = DialogClickListener(this, 2)
             // This label is a literal. Unlike the title and message, it is not taken from
             // resources, so it is not localised by the locale applied in onCreate.
