@@ -10,7 +10,7 @@ import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.st
 import runtime.Checks;
 
 /**
- * Either result clears started so a later load may run; a failure also drops any held ad.
+ * Either result clears isLoadingAd so a later load may run; a failure also drops any held ad.
  */
 public final class SplashAdCallback extends LoadListener {
     public final Splash1 splash;
@@ -22,8 +22,8 @@ public final class SplashAdCallback extends LoadListener {
     @Override
     public final void onLoadFailed(LoadError error) {
         Splash1 host = splash;
-        host.adConfig = null;
-        host.started = false;
+        host.splashAd = null;
+        host.isLoadingAd = false;
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class SplashAdCallback extends LoadListener {
         FullScreenAd ad = (FullScreenAd) loaded;
         Checks.checkParameter("ad", ad);
         Splash1 host = splash;
-        host.adConfig = ad;
-        host.started = false;
+        host.splashAd = ad;
+        host.isLoadingAd = false;
     }
 }

@@ -26,23 +26,19 @@ public final class SplashCountDownTimer extends CountDownTimer {
 		target = fragment;
 	}
 
-            private void ignoreTick(long l5) {
-            }
-
             @Override
             public void onFinish() {
 				int m = mode;
     			Object t = this.target;
 				switch (m) {
 				case 0:
-					SplashProperties companion = Splash1.themePrefs;
 					Splash1 host = (Splash1) t;
                 	// When the splash time runs out, the start button is shown.
                 	host.showStartButton();
 					return;
 				default:
-					TimerHost a = (TimerHost) t;
-					a.onTimerFinished();
+					TimerHost timerHost = (TimerHost) t;
+					timerHost.onTimerFinished();
 				}
             }
 
@@ -51,7 +47,6 @@ public final class SplashCountDownTimer extends CountDownTimer {
                 // Ticks do nothing in either mode.
                 switch (mode) {
                 case 0:
-                    SplashProperties companion = Splash1.themePrefs;
                     Splash1 n2 = (Splash1) target;
                     n2.getClass();
                     return;

@@ -5,7 +5,7 @@ import A5.ReviewFlowListener
 import ads.NativeAdHelper
 import app.ui.DialogClickListener
 import Q5.HomeClickListener
-import app.ui.ListenerHolder
+import app.ui.BackPressedCallback
 import androidx.appcompat.app.AlertDialog
 import androidx.documentfile.provider.DocumentFile
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.R
@@ -46,7 +46,7 @@ class HomeActivity : AppCompatActivity() {
     var whatsappFolderUri: String? = null
 
     // Handle Android back button
-    val backPressedCallback = ListenerHolder(this)
+    val backPressedCallback = BackPressedCallback(this)
 
     /**
      * Registered as a property initializer because activity result launchers must be registered
@@ -340,16 +340,16 @@ class HomeActivity : AppCompatActivity() {
                                                                                                                                                                             // activeNetwork may be null when offline, and
                                                                                                                                                                             // getNetworkCapabilities then returns null. That
                                                                                                                                                                             // case is handled by the null check below.
-                                                                                                                                                                            val network =
+                                                                                                                                                                            val capabilities =
                                                                                                                                                                                 connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
                                                                                                                                                                             // Only cellular, wifi or ethernet count as online.
                                                                                                                                                                             // With no such transport the disclaimer stays
                                                                                                                                                                             // visible and no ad is loaded.
-                                                                                                                                                                            if (network != null && (network.hasTransport(
+                                                                                                                                                                            if (capabilities != null && (capabilities.hasTransport(
                                                                                                                                                                                     NetworkCapabilities.TRANSPORT_CELLULAR
-                                                                                                                                                                                ) || network.hasTransport(
+                                                                                                                                                                                ) || capabilities.hasTransport(
                                                                                                                                                                                     NetworkCapabilities.TRANSPORT_WIFI
-                                                                                                                                                                                ) || network.hasTransport(
+                                                                                                                                                                                ) || capabilities.hasTransport(
                                                                                                                                                                                     NetworkCapabilities.TRANSPORT_ETHERNET
                                                                                                                                                                                 ))
                                                                                                                                                                             ) {
@@ -497,11 +497,11 @@ class HomeActivity : AppCompatActivity() {
         // permissions. The cancelable flag below is false, so back or an outside tap cannot
         // dismiss it; only the positive button leaves it.
         if (!PermissionsActivity.hasPermissions(this)) {
-            val builder = AlertDialog.Builder(this, 2131951909)
-            val title = resources.getString(2131886422)
+            val builder = AlertDialog.Builder(this, R.style.AlertDialog)
+            val title = resources.getString(R.string.kStorageDenied)
             // The title, message and listener are set before create() builds the dialog.
             builder.setTitle(title)
-            builder.setMessage(resources.getString(2131886421))
+            builder.setMessage(resources.getString(R.string.kPemissionMessage))
             val settingsListener = DialogClickListener(this, 2)
             // This label is a literal. Unlike the title and message, it is not taken from
             // resources, so it is not localised by the locale applied in onCreate.
@@ -520,16 +520,16 @@ class HomeActivity : AppCompatActivity() {
                 getSystemService(
                     CONNECTIVITY_SERVICE
                 ) as ConnectivityManager
-            val activeNetwork = connectivityManager.getNetworkCapabilities(
+            val capabilities = connectivityManager.getNetworkCapabilities(
                 connectivityManager.activeNetwork
             )
             // Kotlin && binds tighter than ||. This reads as: no capabilities, or none of
             // cellular, wifi and ethernet. In that case MessagesRecovery opens directly. When any
             // of those transports is present, the dialog is shown instead of starting the
             // activity.
-            if ((activeNetwork == null || (!activeNetwork.hasTransport(
+            if ((capabilities == null || (!capabilities.hasTransport(
                     NetworkCapabilities.TRANSPORT_CELLULAR
-                ) && !activeNetwork.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) && !activeNetwork.hasTransport(
+                ) && !capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) && !capabilities.hasTransport(
                     NetworkCapabilities.TRANSPORT_ETHERNET
                 )))
             ) {

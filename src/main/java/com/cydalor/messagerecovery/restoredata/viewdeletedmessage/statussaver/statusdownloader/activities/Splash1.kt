@@ -42,9 +42,9 @@ class Splash1 : AppCompatActivity() {
     lateinit var binding: SplashBinding
     lateinit var googleMobileAdsConsentManager: GoogleMobileAdsConsentManager
 
-    @JvmField var adConfig: ads.FullScreenAd? = null
+    @JvmField var splashAd: ads.FullScreenAd? = null
 
-    @JvmField var started: Boolean = false
+    @JvmField var isLoadingAd: Boolean = false
     var splashTimer: SplashCountDownTimer? = null
 
     @JvmField var appUpdateManager: AppUpdateManager? = null
@@ -105,7 +105,7 @@ class Splash1 : AppCompatActivity() {
                         // 100 is IMPORTANCE_FOREGROUND. A foreground process with the service's
                         // name sends the user to notification listener settings instead of
                         // continuing.
-                        if (processInfo.importance == 100 && processInfo.processName == MyService::class.java.name) {
+                        if (processInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND && processInfo.processName == MyService::class.java.name) {
                             val intent = Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS")
                             startActivity(intent)
                             finish()
@@ -230,10 +230,10 @@ class Splash1 : AppCompatActivity() {
 
 
 
-                    val settingBinding = ConsentDebugSettings.Builder(this)
+                    val debugSettings = ConsentDebugSettings.Builder(this)
                         .addTestDeviceHashedId("TEST-DEVICE-HASHED-ID")
                     val requestParameters = ConsentRequestParameters.Builder()
-                        .setConsentDebugSettings(settingBinding.build()).build()
+                        .setConsentDebugSettings(debugSettings.build()).build()
 
                     // Requests a consent information update and then shows the consent form if needed
                     val consentInformation = googleMobileAdsConsentManager.consentInformation
@@ -321,7 +321,6 @@ class Splash1 : AppCompatActivity() {
 
     companion object {
         var isDarkMode: Boolean = false
-        @JvmField val themePrefs = app.ui.SplashProperties()
 
         @JvmStatic
         fun showUpdateSnackbar(splash: Splash1) {
