@@ -1,10 +1,10 @@
 package com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities
 
-import A5.ActivityResultAdapter
-import A5.ReviewFlowListener
+import app.ui.ActivityResultAdapter
+import app.ui.ReviewFlowListener
 import P6.WindowHelper
 import app.ui.DialogClickListener
-import Q5.HomeClickListener
+import app.ui.HomeClickListener
 import app.ui.ListenerHolder
 import androidx.appcompat.app.AlertDialog
 import androidx.documentfile.provider.DocumentFile
@@ -12,9 +12,9 @@ import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.st
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
-import W0.DialogAction
-import Z5.ConditionalUserProperty
-import a.Dialogs
+import app.ui.DialogAction
+import binding.HomeActivityBinding
+import ads.Dialogs
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.net.ConnectivityManager
@@ -33,14 +33,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.card.MaterialCardView
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.sms.MessagesRecovery
-import g.FolderPickerContract
+import app.ui.FolderPickerContract
 import i.ViewerHost
-import r5.DeviceFlags
+import config.DeviceFlags
 import java.util.Locale
 
 class HomeActivity : ViewerHost() {
 
-    lateinit var binding: ConditionalUserProperty
+    lateinit var binding: HomeActivityBinding
     lateinit var exitDialog: BottomSheetDialog
 
     var whatsappFolderUri: String? = null
@@ -254,7 +254,7 @@ class HomeActivity : ViewerHost() {
                                                                                                                                                                             // such as several ConstraintLayouts or ImageViews,
                                                                                                                                                                             // would compile in the wrong slot and be styled or
                                                                                                                                                                             // wired to the wrong view.
-                                                                                                                                                                            binding = ConditionalUserProperty(
+                                                                                                                                                                            binding = HomeActivityBinding(
                                                                                                                                                                                 rootView,
                                                                                                                                                                                 adSmallNativeCard,
                                                                                                                                                                                 layAd,

@@ -2,10 +2,10 @@ package com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.s
 
 import androidx.core.content.ContextCompat as PermissionHelper
 
-import T5.ClickListener
-import T5.CheckedChangeListener
+import app.ui.ClickListener
+import app.ui.CheckedChangeListener
 
-import Z5.SettingBinding
+import binding.SettingBinding
 
 import android.Manifest
 import android.app.AlarmManager

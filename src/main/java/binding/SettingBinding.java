@@ -1,4 +1,4 @@
-package Z5;
+package binding;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,4 +1,4 @@
-package Z5;
+package binding;
 
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * View binding of the dashboard (home_activity).
  */
-public final class ConditionalUserProperty {
+public final class HomeActivityBinding {
     public final ConstraintLayout root;
     public final MaterialCardView adSmallNativeCard;
     public final ConstraintLayout layAd;
@@ -44,7 +44,7 @@ public final class ConditionalUserProperty {
     public final AppCompatTextView txtDisclaimer;
     public final ConstraintLayout whatsAppDisclaimerLayout;
 
-    public ConditionalUserProperty(ConstraintLayout root, MaterialCardView adSmallNativeCard, ConstraintLayout layAd, ImageView appIconAd, FrameLayout flAdplaceholderSmall, ConstraintLayout layShimmerAd, ImageView shimmerIconAd, ConstraintLayout mainHomeLayout, LottieAnimationView animHello, CardView layDelete, ImageView layDeletedMessageImage, ConstraintLayout centerLayout, CardView layDeletedStatus, ImageView layDeletedStatusImage, ConstraintLayout movingLayoutDown, ScrollView scrollWAHome, ConstraintLayout layWhatsAppSettings, ImageView layWhatsAppImage, CardView supportWhatsAppCard, ImageView supportLayWhatsAppImage, ConstraintLayout supportLayWhatsAppSettings, CardView supportScrollWAHome, ImageView supportTopForegroundImageImageView, ConstraintLayout supportTopForegroundImageLayout, ConstraintLayout topForegroundImage, ImageView topForegroundImageView, AppCompatTextView txtDisclaimer, ConstraintLayout whatsAppDisclaimerLayout) {
+    public HomeActivityBinding(ConstraintLayout root, MaterialCardView adSmallNativeCard, ConstraintLayout layAd, ImageView appIconAd, FrameLayout flAdplaceholderSmall, ConstraintLayout layShimmerAd, ImageView shimmerIconAd, ConstraintLayout mainHomeLayout, LottieAnimationView animHello, CardView layDelete, ImageView layDeletedMessageImage, ConstraintLayout centerLayout, CardView layDeletedStatus, ImageView layDeletedStatusImage, ConstraintLayout movingLayoutDown, ScrollView scrollWAHome, ConstraintLayout layWhatsAppSettings, ImageView layWhatsAppImage, CardView supportWhatsAppCard, ImageView supportLayWhatsAppImage, ConstraintLayout supportLayWhatsAppSettings, CardView supportScrollWAHome, ImageView supportTopForegroundImageImageView, ConstraintLayout supportTopForegroundImageLayout, ConstraintLayout topForegroundImage, ImageView topForegroundImageView, AppCompatTextView txtDisclaimer, ConstraintLayout whatsAppDisclaimerLayout) {
         this.root = root;
         this.adSmallNativeCard = adSmallNativeCard;
         this.layAd = layAd;

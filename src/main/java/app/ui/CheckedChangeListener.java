@@ -1,4 +1,4 @@
-package T5;
+package app.ui;
 
 import android.Manifest;
 import android.os.Build;

@@ -1,4 +1,4 @@
-package a;
+package ads;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -7,9 +7,6 @@ import android.content.Context;
 import adcore.LoadError;
 import adcore.LoadRequest;
 import adcore.LoadRequestBuilder;
-import ads.FullScreenAd;
-import ads.LoadListener;
-import ads.ShowCallback;
 
 /**
  * Shows a short "loading ad" dialog while a full-screen ad loads, then shows the ad; the action runs

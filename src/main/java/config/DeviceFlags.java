@@ -1,4 +1,4 @@
-package r5;
+package config;
 
 /**
  * Whether the dashboard leaves ads out (native ad and the ad step before recovery); off unless the

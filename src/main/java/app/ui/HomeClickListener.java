@@ -1,4 +1,4 @@
-package Q5;
+package app.ui;
 
 import android.content.Intent;
 import android.view.View;
@@ -10,8 +10,6 @@ import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.st
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.more.SettingActivity;
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.status.WAStatus;
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.status.DownloadActivity;
-
-import g.FolderPickerContract;
 
 /**
  * The dashboard's nine click targets, told apart by kind: 1 hello animation (help), 2 chat app

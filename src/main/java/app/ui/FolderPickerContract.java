@@ -1,4 +1,4 @@
-package g;
+package app.ui;
 
 import android.app.Activity;
 import android.content.Context;

@@ -1,4 +1,4 @@
-package T5;
+package app.ui;
 
 import android.content.Intent;
 import android.net.Uri;

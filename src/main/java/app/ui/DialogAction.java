@@ -1,4 +1,4 @@
-package W0;
+package app.ui;
 
 import android.content.Intent;
 

@@ -1,4 +1,4 @@
-package A5;
+package app.ui;
 
 import android.app.Activity;
 
