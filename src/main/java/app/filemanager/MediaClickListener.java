@@ -6,7 +6,8 @@ import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.play_billing.C_2;
+import storage.SavedStatusFolder;
+import storage.StatusSaver;
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.status.AudioPlayerActivity;
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.status.ImageViewerActivity;
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.status.VIdeoViewerActivity;
@@ -63,16 +64,16 @@ public final class MediaClickListener implements View.OnClickListener {
                 // From API 30 on, the item goes through its URI string and then its name. Older
                 // releases pass the raw path with a fixed folder under shared storage.
                 if (Build.VERSION.SDK_INT >= 30) {
-                    C_2.e();
+                    SavedStatusFolder.get();
                     try {
-                        com.bumptech.glide.c_2.u(mediaAdapter2.context, Uri.parse(mediaItem.path).toString());
-                        C_2.B(mediaAdapter2.context, mediaItem.name);
+                        StatusSaver.save(mediaAdapter2.context, Uri.parse(mediaItem.path).toString());
+                        SavedStatusFolder.scan(mediaAdapter2.context, mediaItem.name);
                         Toast.makeText(mediaAdapter2.context, "Saved to gallery successfully!", 0).show();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 } else {
-                    C_2.e();
+                    SavedStatusFolder.get();
                     String str3 = mediaItem.path;
                     NullCheckHelper.checkNotNull(str3);
                     MediaAdapter2.copyFileOrDir(str3, "/storage/emulated/0/Download/SavedStatus/");

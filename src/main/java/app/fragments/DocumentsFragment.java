@@ -227,7 +227,7 @@ public final class DocumentsFragment extends BaseFragment {
         // restarts, and throws SecurityException if the grant was not persistable.
         contentResolver.takePersistableUriPermission(uri, 1);
 
-        com.bumptech.glide.c_2.t(uri);
+        NullCheckHelper.checkNotNull(uri);
     }
 
     @Override

@@ -31,7 +31,8 @@ import androidx.appcompat.view.ActionMode;
 import text.TextSearch;
 import touch.RecyclerItemClickListener;
 
-import com.google.android.gms.internal.measurement.J1_2;
+import selection.MessageSelectionCallback;
+import storage.SavedStatusFolder;
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.service.MyService;
 
 import java.util.ArrayList;
@@ -84,7 +85,7 @@ public final class NotificationAccessFragment extends BaseFragment {
                 NullChecks.throwUninitialized("adapter");
                 throw null;
             }
-            notificationAccessFragment.actionMode = currentHost.startSupportActionMode(new J1_2(messageAdapter3, notificationAccessFragment));
+            notificationAccessFragment.actionMode = currentHost.startSupportActionMode(new MessageSelectionCallback(messageAdapter3, notificationAccessFragment));
         } else if (!z2) {
             ActionMode mode = notificationAccessFragment.actionMode;
             if (mode != null) {
@@ -174,7 +175,7 @@ public final class NotificationAccessFragment extends BaseFragment {
                             }
                             RecyclerView recyclerView2 = (RecyclerView) messageBinding5.list;
                             ((RecyclerView) messageBinding4.list).addOnItemTouchListener(new RecyclerItemClickListener(context, recyclerView2, new ItemClickHandler(this, 22)));
-                            com.google.android.gms.internal.play_billing.C_2.e();
+                            SavedStatusFolder.get();
                             MessageBinding messageBinding6 = this.binding;
                             if (messageBinding6 == null) {
                                 NullChecks.throwUninitialized("binding");

@@ -8,7 +8,8 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import com.google.android.gms.internal.play_billing.C_2;
+import storage.SavedStatusFolder;
+import storage.StatusSaver;
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.status.ImageViewerActivity1;
 
 import java.io.File;
@@ -39,17 +40,17 @@ public final class ImageViewer1ClickListener implements View.OnClickListener {
                 String path = activity.getIntent().getStringExtra("image");
                 String name = new File(path).getName();
                 if (Build.VERSION.SDK_INT >= 30) {
-                    C_2.e();
+                    SavedStatusFolder.get();
                     try {
-                        com.bumptech.glide.c_2.u(activity, Uri.fromFile(new File(path)).toString());
-                        C_2.B(activity, name);
+                        StatusSaver.save(activity, Uri.fromFile(new File(path)).toString());
+                        SavedStatusFolder.scan(activity, name);
                         Toast.makeText(activity, "Saved to gallery successfully!", 0).show();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                     return;
                 }
-                C_2.e();
+                SavedStatusFolder.get();
                 activity.copyRecursively(path, "/storage/emulated/0/Download/SavedStatus/");
                 // A failed copy leaves no file there, and then no success toast shows.
                 if (new File("/storage/emulated/0/Download/SavedStatus/", new File(path).getName()).exists())

@@ -9,7 +9,8 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import com.google.android.gms.internal.play_billing.C_2;
+import storage.SavedStatusFolder;
+import storage.StatusSaver;
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.status.VIdeoViewerActivity;
 
 import java.io.File;
@@ -42,16 +43,16 @@ public final class VideoViewerClickListener implements View.OnClickListener {
                 // On API 30 and above the save goes through a Uri string; older versions copy into
                 // a fixed Download folder.
                 if (Build.VERSION.SDK_INT >= 30) {
-                    C_2.e();
+                    SavedStatusFolder.get();
                     try {
-                        com.bumptech.glide.c_2.u(activity, Uri.parse(path).toString());
-                        C_2.B(activity, name);
+                        StatusSaver.save(activity, Uri.parse(path).toString());
+                        SavedStatusFolder.scan(activity, name);
                         Toast.makeText(activity, "Saved to gallery successfully!", 0).show();
                     } catch (Exception e) {
                     }
                     return;
                 }
-                C_2.e();
+                SavedStatusFolder.get();
                 activity.copyRecursively(path, "/storage/emulated/0/Download/SavedStatus/");
                 // A failed copy leaves no file there, and then no success toast shows.
                 if (new File("/storage/emulated/0/Download/SavedStatus/", new File(path).getName()).exists())

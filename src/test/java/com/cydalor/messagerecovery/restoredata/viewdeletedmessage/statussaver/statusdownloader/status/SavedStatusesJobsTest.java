@@ -21,7 +21,7 @@ import app.filemanager.ShareScanListener;
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.R;
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.StartedScreens;
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.status.DownloadActivity;
-import com.google.android.gms.internal.play_billing.C_2;
+import storage.SavedStatusFolder;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -39,7 +39,7 @@ import java.time.Duration;
 /** The saved statuses screen, on files the test writes into the saved folder. */
 @RunWith(RobolectricTestRunner.class)
 public class SavedStatusesJobsTest {
-    private final File saved = C_2.e();
+    private final File saved = SavedStatusFolder.get();
     @Rule
     public final StartedScreens screens = new StartedScreens();
 

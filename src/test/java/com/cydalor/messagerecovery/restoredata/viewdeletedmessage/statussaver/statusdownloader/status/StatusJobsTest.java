@@ -32,7 +32,7 @@ import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.st
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.status.AudioPlayerActivity;
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.status.WAStatus;
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.receiver.AlarmReceiver;
-import com.google.android.gms.internal.play_billing.C_2;
+import storage.SavedStatusFolder;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -214,7 +214,7 @@ public class StatusJobsTest {
 
     @Test
     public void saveCopiesTheStatusAndSaysSoOnlyWhenSaved() throws IOException {
-        File saved = C_2.e();
+        File saved = SavedStatusFolder.get();
         Uri image = status("a.jpg");
         viewer(image, "a.jpg").findViewById(R.id.fixLayout).performClick();
         assertEquals("status a.jpg", new String(Files.readAllBytes(new File(saved, "a.jpg").toPath()), StandardCharsets.UTF_8));

@@ -42,7 +42,7 @@ import util.FileListItem;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.google.android.gms.internal.measurement.J1_2;
+import selection.MessageSelectionCallback;
 
 import base.ViewerHost;
 
@@ -93,7 +93,7 @@ public final class SMSActivity extends ViewerHost {
         // The action mode starts only on the first selection. While items stay selected it is
         // reused and only its title changes.
         if (hasSelection && activity.actionMode == null) {
-            activity.actionMode = activity.startSupportActionMode(new J1_2(activity.adapter, activity));
+            activity.actionMode = activity.startSupportActionMode(new MessageSelectionCallback(activity.adapter, activity));
         } else if (!hasSelection) {
             ActionMode finishing = activity.actionMode;
             if (finishing != null) {

@@ -22,7 +22,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import model.StatusFile
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.gms.internal.ads.Zc
-import com.google.android.gms.internal.play_billing.C_2
+import storage.SavedStatusFolder
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.R
 
 /**
@@ -137,7 +137,7 @@ class DownloadActivity : AppCompatActivity() {
     fun loadFiles() {
         // A null result covers both a missing folder and an unreadable one; both show the empty
         // animation.
-        val f = C_2.e()
+        val f = SavedStatusFolder.get()
         val files1 = f.listFiles()
         files.clear()
         Log.e("getData", "=: $files1")

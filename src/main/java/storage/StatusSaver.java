@@ -1,11 +1,9 @@
-package com.bumptech.glide;
+package storage;
 
 import android.content.Context;
 import android.net.Uri;
 
 import androidx.documentfile.provider.DocumentFile;
-
-import com.google.android.gms.internal.play_billing.C_2;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -18,18 +16,13 @@ import java.io.OutputStream;
  * Saves a status given by its content uri into the saved-statuses folder under its own name; a
  * status that cannot be read throws, and nothing is written.
  */
-public final class c_2 {
-    /** The null check the documents screen runs on the folder uri it was granted. */
-    public static void t(Uri uri) {
-        kotlin.jvm.internal.Intrinsics.checkNotNull(uri);
-    }
-
-    public static void u(Context context, String uriString) throws IOException {
+public final class StatusSaver {
+    public static void save(Context context, String uriString) throws IOException {
         Uri uri = Uri.parse(uriString);
         DocumentFile document = DocumentFile.fromSingleUri(context, uri);
         String name = document == null ? null : document.getName();
         if (name == null) name = uri.getLastPathSegment();
-        File target = new File(C_2.e(), name);
+        File target = new File(SavedStatusFolder.get(), name);
         // A status that already stands in the folder is left as it is, not copied onto itself.
         if ("file".equals(uri.getScheme()) && target.getCanonicalFile().equals(new File(uri.getPath()).getCanonicalFile())) return;
         try (InputStream in = context.getContentResolver().openInputStream(uri)) {

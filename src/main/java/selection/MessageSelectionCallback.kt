@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement
+package selection
 
 import android.content.Intent
 import android.view.Menu
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  * The selection bar of the messages: on the chats tab it deletes the selected chats, in a
  * conversation the selected messages.
  */
-class J1_2 private constructor(val adapter: Any, val screen: Any) : ActionMode.Callback {
+class MessageSelectionCallback private constructor(val adapter: Any, val screen: Any) : ActionMode.Callback {
     constructor(adapter: MessageAdapter, fragment: NotificationAccessFragment) : this(adapter as Any, fragment as Any)
     constructor(adapter: MediaAdapter, activity: SMSActivity) : this(adapter as Any, activity as Any)
 

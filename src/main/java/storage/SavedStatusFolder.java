@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.play_billing;
+package storage;
 
 import android.content.Context;
 import android.media.MediaScannerConnection;
@@ -10,14 +10,14 @@ import java.io.File;
  * The app's saved-statuses folder (Download/SavedStatus, which DownloadActivity lists), and the
  * gallery scan of a status saved there.
  */
-public final class C_2 {
-    public static File e() {
+public final class SavedStatusFolder {
+    public static File get() {
         File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "SavedStatus");
         folder.mkdirs();
         return folder;
     }
 
-    public static void B(Context context, String name) {
-        MediaScannerConnection.scanFile(context, new String[]{new File(e(), name).getPath()}, null, null);
+    public static void scan(Context context, String name) {
+        MediaScannerConnection.scanFile(context, new String[]{new File(get(), name).getPath()}, null, null);
     }
 }
