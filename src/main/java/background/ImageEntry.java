@@ -2,7 +2,7 @@ package background;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import com.bumptech.glide.PrefsHelper;
+import storage.PrefsHelper;
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.PermissionsActivity;
 
 import java.util.Map;

@@ -7,7 +7,7 @@ import android.widget.CompoundButton;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import com.bumptech.glide.PrefsHelper;
+import storage.PrefsHelper;
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.more.SettingActivity;
 
 /**

@@ -17,6 +17,7 @@ import compat.PermissionCompat;
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.PermissionsActivity.AppStatus;
 
 import views.FrameBinding;
+import storage.PrefsHelper;
 
 import runtime.Checks;
 
@@ -69,7 +70,7 @@ public final class PermissionSwitchListener implements CompoundButton.OnCheckedC
         Checks.checkParameter("this$0", this$0);
         // Once the stored flag is set, the switch is locked on and disabled, so it cannot be
         // turned off from here.
-        if (com.bumptech.glide.PrefsHelper.getBoolean(this$0, "storage.permission")) {
+        if (PrefsHelper.getBoolean(this$0, "storage.permission")) {
           FrameBinding frame_1 = this$0.binding;
           if (frame_1 == null) { Checks.throwUninitialized("binding"); throw null; }
           ((SwitchCompat) frame_1.storageSwitch).setEnabled(false);
@@ -80,11 +81,11 @@ public final class PermissionSwitchListener implements CompoundButton.OnCheckedC
           // Granting either media permission on API 33+ counts as storage access; either one is
           // enough.
           if (Build.VERSION.SDK_INT >= 33 && (PermissionCompat.checkPermission(this$0, "android.permission.READ_MEDIA_IMAGES") == 0 || PermissionCompat.checkPermission(this$0, "android.permission.READ_MEDIA_VIDEO") == 0)) {
-            com.bumptech.glide.PrefsHelper.putBoolean(this$0, "storage.permission", true);
+            PrefsHelper.putBoolean(this$0, "storage.permission", true);
           } else if (Build.VERSION.SDK_INT >= 34 && PermissionCompat.checkPermission(this$0, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == 0) {
-            com.bumptech.glide.PrefsHelper.putBoolean(this$0, "storage.permission", true);
+            PrefsHelper.putBoolean(this$0, "storage.permission", true);
           } else if (PermissionCompat.checkPermission(this$0, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
-            com.bumptech.glide.PrefsHelper.putBoolean(this$0, "storage.permission", true);
+            PrefsHelper.putBoolean(this$0, "storage.permission", true);
           } else if (Build.VERSION.SDK_INT >= 34) {
             TextView tv;
             Dialog dialog = this$0.permission14Dialog;
@@ -128,7 +129,7 @@ public final class PermissionSwitchListener implements CompoundButton.OnCheckedC
           }
         } else {
           // Unchecking only clears the stored flag.
-          com.bumptech.glide.PrefsHelper.putBoolean(this$0, "storage.permission", false);
+          PrefsHelper.putBoolean(this$0, "storage.permission", false);
         }
     }
   }

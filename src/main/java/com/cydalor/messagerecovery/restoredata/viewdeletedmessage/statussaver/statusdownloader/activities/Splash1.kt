@@ -34,7 +34,7 @@ import app.ui.SplashAdLoader
 import app.ui.UpdateStateListener
 import app.ui.SplashClickListener
 import app.ui.SplashCountDownTimer
-import com.bumptech.glide.PrefsHelper
+import storage.PrefsHelper
 
 class Splash1 : i.g_2() {
     lateinit var binding: SplashBinding

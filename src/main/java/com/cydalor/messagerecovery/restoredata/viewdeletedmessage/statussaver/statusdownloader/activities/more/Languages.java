@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import jvm.MutablePropertyReference1Impl;
 import jvm.Reflection;
 
-import com.bumptech.glide.PrefsHelper;
+import storage.PrefsHelper;
 
 import data.LanguageData;
 

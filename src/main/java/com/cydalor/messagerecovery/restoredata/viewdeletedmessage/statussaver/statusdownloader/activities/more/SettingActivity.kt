@@ -16,7 +16,7 @@ import android.os.Build
 import android.os.Bundle
 import android.widget.Toast
 
-import com.bumptech.glide.PrefsHelper
+import storage.PrefsHelper
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.R
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.receiver.AlarmReceiver
 

@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package storage;
 
 import android.content.Context;
 
