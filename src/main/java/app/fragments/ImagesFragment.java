@@ -25,7 +25,7 @@ import screen.BaseFragment;
 import androidx.appcompat.view.ActionMode;
 import touch.RecyclerItemClickListener;
 
-import com.google.android.gms.internal.ads.Zc;
+import binding.FourViewBinding;
 
 import java.util.ArrayList;
 
@@ -35,7 +35,7 @@ import java.util.ArrayList;
  */
 public final class ImagesFragment extends BaseFragment {
     public TextView emptyView;
-    public Zc binding;
+    public FourViewBinding binding;
     public static RecyclerView recyclerView = null;
     public static MediaAdapter adapter = null;
     public static AppCompatActivity hostActivity = null;
@@ -124,7 +124,7 @@ public final class ImagesFragment extends BaseFragment {
                     TextView textView = (TextView) android.support.v4.media.session.a_2.k(viewInflate, 2131296985);
                     if (textView != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
-                        this.binding = new Zc(constraintLayout, constraintLayout, recyclerView2, textView, 5);
+                        this.binding = new FourViewBinding(constraintLayout, constraintLayout, recyclerView2, textView, 5);
                         AppCompatActivity activity = (AppCompatActivity) requireActivity();
                         hostActivity = activity;
                         SharedPreferences sharedPreferences = activity.getSharedPreferences("_Pref_", 0);
@@ -132,14 +132,14 @@ public final class ImagesFragment extends BaseFragment {
                         // Theme flag stored under "_Pref_"; it defaults to false when never set
                         // and chooses between the two backgrounds.
                         if (sharedPreferences.getBoolean("KEY_CHANGE_THEME", false)) {
-                            Zc currentBinding = this.binding;
+                            FourViewBinding currentBinding = this.binding;
                             if (currentBinding == null) {
                                 NullChecks.throwUninitialized("binding");
                                 throw null;
                             }
                             ((ConstraintLayout) currentBinding.w).setBackgroundResource(2131034146);
                         } else {
-                            Zc currentBinding2 = this.binding;
+                            FourViewBinding currentBinding2 = this.binding;
                             if (currentBinding2 == null) {
                                 NullChecks.throwUninitialized("binding");
                                 throw null;
@@ -148,14 +148,14 @@ public final class ImagesFragment extends BaseFragment {
                         }
                         // Registered on every view creation and unregistered in onDestroyView.
                         LocalBroadcasts.getInstance(requireActivity()).registerReceiver(this.receiver, new IntentFilter("update"));
-                        Zc currentBinding3 = this.binding;
+                        FourViewBinding currentBinding3 = this.binding;
                         if (currentBinding3 == null) {
                             NullChecks.throwUninitialized("binding");
                             throw null;
                         }
                         RecyclerView recyclerView3 = (RecyclerView) currentBinding3.x;
                         recyclerView = recyclerView3;
-                        Zc currentBinding4 = this.binding;
+                        FourViewBinding currentBinding4 = this.binding;
                         if (currentBinding4 == null) {
                             NullChecks.throwUninitialized("binding");
                             throw null;
@@ -169,7 +169,7 @@ public final class ImagesFragment extends BaseFragment {
                             throw null;
                         }
                         recyclerView3.addOnItemTouchListener(new RecyclerItemClickListener(currentHost, recyclerView4, new TaggedHolder(this, 18)));
-                        Zc currentBinding5 = this.binding;
+                        FourViewBinding currentBinding5 = this.binding;
                         if (currentBinding5 == null) {
                             NullChecks.throwUninitialized("binding");
                             throw null;

@@ -16,7 +16,7 @@ import appbase.LanguagesScreen;
 
 import checks.NullChecks;
 
-import com.google.android.gms.internal.ads.Zc;
+import binding.FourViewBinding;
 
 import clicks.ClickListener;
 
@@ -30,7 +30,7 @@ public final class BlogsActivity extends LanguagesScreen {
 
 
 
-    public Zc binding;
+    public FourViewBinding binding;
 
     @Override
     public void onCreate( Bundle bundle) {
@@ -38,7 +38,7 @@ public final class BlogsActivity extends LanguagesScreen {
 
         // look up the required views; a missing one fails with its resource name
         View view = getLayoutInflater().inflate(2131492893, null, false);
-        Zc inflated = null;
+        FourViewBinding inflated = null;
         // missingId tracks the ID being checked, so the exception names the first view that is
         // missing.
         int missingId = 2131296372;
@@ -56,7 +56,7 @@ public final class BlogsActivity extends LanguagesScreen {
                         // The root layout fills two slots in the binding. The binding exposes w as
                         // the root, v as the back button, x as the progress bar and y as the
                         // WebView.
-                        inflated = new Zc(rootLayout, backButton, rootLayout, loadingBar, pageView, 4);
+                        inflated = new FourViewBinding(rootLayout, backButton, rootLayout, loadingBar, pageView, 4);
                     }
                 }
             }

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import model.StatusFile
 import com.airbnb.lottie.LottieAnimationView
-import com.google.android.gms.internal.ads.Zc
+import binding.FourViewBinding
 import storage.SavedStatusFolder
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.R
 
@@ -73,14 +73,14 @@ class DownloadActivity : AppCompatActivity() {
             actionMode?.title = "${adapter.selectedItems.size()} selected"
         }
     }
- private   lateinit var binding: Zc
+ private   lateinit var binding: FourViewBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val view = layoutInflater.inflate(2131493027, null, false)
         // Binds the layout's views; the first missing one is reported
         var missingId = 2131296257
-        var boundViews: Zc? = null
+        var boundViews: FourViewBinding? = null
         // Each lookup records its id in missingId first, so the exception names the first view
         // that was not found.
         val frameLayout = a_2.k(view, 2131296257) as FrameLayout?
@@ -98,7 +98,7 @@ class DownloadActivity : AppCompatActivity() {
                         if (animationView != null) {
                             missingId = 2131297009
                             if (a_2.k(view, 2131297009) as ConstraintLayout? != null) {
-                                boundViews = Zc(root, frameLayout, imageView, root, animationView, 6)
+                                boundViews = FourViewBinding(root, frameLayout, imageView, root, animationView, 6)
                             }
                         }
                     }

@@ -1,18 +1,19 @@
-package com.google.android.gms.internal.ads;
+package binding;
 
 /**
  * View binding of the images tab layout: v the root, w the layout whose background follows the
  * theme, x the list, y the empty text. The kind is the merged-class selector (5). The longer form
- * binds the blog screen (4: v back, w root, x progress bar, y WebView); its leading root is not kept.
+ * binds the blog screen (4: v back, w root, x progress bar, y WebView) and the saved statuses screen
+ * (6: v ad frame, w back, x root, y empty animation); its leading root is not kept.
  */
-public final class Zc {
+public final class FourViewBinding {
     public final Object v;
     public final Object w;
     public final Object x;
     public final Object y;
     public final int kind;
 
-    public Zc(Object v, Object w, Object x, Object y, int kind) {
+    public FourViewBinding(Object v, Object w, Object x, Object y, int kind) {
         this.v = v;
         this.w = w;
         this.x = x;
@@ -20,7 +21,7 @@ public final class Zc {
         this.kind = kind;
     }
 
-    public Zc(Object root, Object v, Object w, Object x, Object y, int kind) {
+    public FourViewBinding(Object root, Object v, Object w, Object x, Object y, int kind) {
         this(v, w, x, y, kind);
     }
 }
