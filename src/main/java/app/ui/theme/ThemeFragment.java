@@ -14,13 +14,13 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import fragments.BaseFragment;
 
-import holders.SettingsBinding;
+import holders.HelpPageBinding;
 
 /**
  * Settings screen whose background follows the stored theme choice.
  */
 public final class ThemeFragment extends BaseFragment {
-    public SettingsBinding binding;
+    public HelpPageBinding binding;
 
     @Override
     public final View onCreateView_(LayoutInflater layoutInflater, ViewGroup viewGroup) {
@@ -36,28 +36,28 @@ public final class ThemeFragment extends BaseFragment {
             i = 2131297004;
             if (((TextView) android.support.v4.media.session.a_2.k(inflate, 2131297004)) != null) {
                 // The root ConstraintLayout serves as both root and content view in this binding.
-                this.binding = new SettingsBinding(20, constraintLayout, constraintLayout, false);
+                this.binding = new HelpPageBinding(20, constraintLayout, constraintLayout, false);
                 // Preferences are read on every view creation, so a theme change shows once the
                 // view is recreated.
                 SharedPreferences sharedPreferences = requireContext().getSharedPreferences("_Pref_", 0);
                 NullChecks.checkResult("getSharedPreferences(...)", sharedPreferences);
                 // An absent key counts as false, which selects the second background.
                 if (sharedPreferences.getBoolean("KEY_CHANGE_THEME", false)) {
-                    SettingsBinding settingsBinding = this.binding;
+                    HelpPageBinding settingsBinding = this.binding;
                     if (settingsBinding == null) {
                         NullChecks.throwUninitialized("binding");
                         throw null;
                     }
                     ((ConstraintLayout) settingsBinding.contentView).setBackgroundResource(2131034146);
                 } else {
-                    SettingsBinding settingsBinding2 = this.binding;
+                    HelpPageBinding settingsBinding2 = this.binding;
                     if (settingsBinding2 == null) {
                         NullChecks.throwUninitialized("binding");
                         throw null;
                     }
                     ((ConstraintLayout) settingsBinding2.contentView).setBackgroundResource(2131034917);
                 }
-                SettingsBinding settingsBinding3 = this.binding;
+                HelpPageBinding settingsBinding3 = this.binding;
                 if (settingsBinding3 != null) {
                     ConstraintLayout constraintLayout2 = (ConstraintLayout) settingsBinding3.rootView;
                     NullChecks.checkResult("getRoot(...)", constraintLayout2);

@@ -1,6 +1,6 @@
 package com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.more;
 
-import viewbinding.SettingsBinding;
+import viewbinding.LimitationsBinding;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -29,7 +29,7 @@ public final class LimitationsActivity extends ViewerHost {
      * Fixed at 0 in the static block and not read by the code shown here.
      */
     public static final int STABILITY;
-    public SettingsBinding binding;
+    public LimitationsBinding binding;
 
     static {
         STABILITY = 0;
@@ -112,7 +112,7 @@ public final class LimitationsActivity extends ViewerHost {
                                                                                                             // The root view fills two binding slots, the root
                                                                                                             // and mainLayout, so the background set below
                                                                                                             // applies to the whole screen.
-                                                                                                            this.binding = new SettingsBinding(root, backButton, root);
+                                                                                                            this.binding = new LimitationsBinding(root, backButton, root);
                                                                                                             setContentView(root);
 
                                                                                                             ((ImageView) this.binding.backButton).setOnClickListener(new ClickListener(this, 9));
