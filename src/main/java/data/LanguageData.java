@@ -12,7 +12,7 @@ import java.util.List;
  * The languages the app ships strings for, in list order.
  */
 public final class LanguageData {
-    public static final List<LanguageItem> EMPTY = Collections.unmodifiableList(Arrays.asList(
+    public static final List<LanguageItem> LANGUAGES = Collections.unmodifiableList(Arrays.asList(
             new LanguageItem("en", R.drawable.flag_en, R.string.language_en),
             new LanguageItem("es", R.drawable.flag_es, R.string.language_es),
             new LanguageItem("fr", R.drawable.flag_fr, R.string.language_fr),

@@ -127,8 +127,8 @@ public final class Languages extends ViewerHost {
                                     }
                                     ((ConstraintLayout) languages.binding.mainLayout).setBackgroundResource((((Boolean) languages.darkModeDelegate.getValue(languages, (KProperty) properties[0])).booleanValue()) ? 2131034146 : 2131034917);
                                     ((RecyclerView) languages.binding.recyclerView).setLayoutManager((RecyclerView.LayoutManager) new LinearLayoutManager(languages));
-                                    // The adapter starts from LanguageData.EMPTY.
-                                    LanguageAdapter languageAdapter = new LanguageAdapter(languages, LanguageData.EMPTY);
+                                    // The adapter starts from LanguageData.LANGUAGES.
+                                    LanguageAdapter languageAdapter = new LanguageAdapter(languages, LanguageData.LANGUAGES);
                                     ((RecyclerView) languages.binding.recyclerView).setAdapter((RecyclerView.Adapter) languageAdapter);
                                     ((ImageView) languages.binding.backButton).setOnClickListener((View.OnClickListener) new ClickListener(languages, 8));
                                     // When ads are removed the whole ad container is hidden (8 is
