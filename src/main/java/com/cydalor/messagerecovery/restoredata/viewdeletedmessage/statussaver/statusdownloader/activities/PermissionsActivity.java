@@ -6,7 +6,7 @@ import app.ui.DialogClickListener;
 import app.ui.PermissionDialogClickListener;
 import app.ui.PermissionSwitchListener;
 
-import background.ImageEntry;
+import app.ui.StoragePermissionCallback;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -69,7 +69,7 @@ public class PermissionsActivity extends g_2 {
     public PermissionsActivity(){
         // The launcher is registered in the constructor, before the activity is created, so it is
         // ready before any permission request is made.
-        permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new ImageEntry(this,5));
+        permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new StoragePermissionCallback(this,5));
     }
 
     @Override

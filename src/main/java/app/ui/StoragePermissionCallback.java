@@ -1,4 +1,4 @@
-package background;
+package app.ui;
 
 import androidx.activity.result.ActivityResultCallback;
 
@@ -11,11 +11,11 @@ import java.util.Map;
  * Kind 5: result of the permissions screen's storage request; a grant of any of the asked media
  * permissions is kept as "storage.permission".
  */
-public final class ImageEntry implements ActivityResultCallback<Map<String, Boolean>> {
+public final class StoragePermissionCallback implements ActivityResultCallback<Map<String, Boolean>> {
     public final Object owner;
     public final int kind;
 
-    public ImageEntry(Object owner, int kind) {
+    public StoragePermissionCallback(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
