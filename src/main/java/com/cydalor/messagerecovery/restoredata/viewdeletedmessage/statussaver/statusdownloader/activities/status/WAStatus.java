@@ -25,11 +25,11 @@ import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.st
 
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.status.WBStatus;
 
-import databinding.MessageBinding;
+import databinding.StatusSaverBinding;
 
 public final class WAStatus extends WBStatus {
 
-    public MessageBinding binding;
+    public StatusSaverBinding binding;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -57,7 +57,7 @@ public final class WAStatus extends WBStatus {
                             if (secondImage != null) {
                                 // Binding is built only when every child exists; the root layout
                                 // is passed as both root and the first child.
-                                binding = new MessageBinding(layout, layout, tabs, pagerView, firstImage, secondImage, 6);
+                                binding = new StatusSaverBinding(layout, layout, tabs, pagerView, firstImage, secondImage, 6);
                                 setContentView(layout);
 
                                 // The theme flag picks the background; with no stored value the

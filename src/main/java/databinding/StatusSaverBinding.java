@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Views of the status saver screen (layout view_status_saver), found once in WAStatus.onCreate.
  */
-public final class MessageBinding {
+public final class StatusSaverBinding {
     public final View root;
     public final View toolbar;
     public final View tabLayout;
@@ -14,7 +14,7 @@ public final class MessageBinding {
     public final View secondButton;
     public final int kind;
 
-    public MessageBinding(View root, View toolbar, View tabLayout, View viewPager, View firstButton, View secondButton, int kind) {
+    public StatusSaverBinding(View root, View toolbar, View tabLayout, View viewPager, View firstButton, View secondButton, int kind) {
         this.root = root;
         this.toolbar = toolbar;
         this.tabLayout = tabLayout;
