@@ -1,9 +1,15 @@
 package clicks;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
+import app.filemanager.LanguageHolder;
+
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.R;
+import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.HomeActivity;
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.status.AudioPlayerActivity;
 
 /**
@@ -19,7 +25,7 @@ public final class ClickListener implements View.OnClickListener {
         this.kind = kind;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         switch (this.kind) {
             // back buttons: 6 Blogs, 7 CustomerSupport, 8 Languages, 9 Limitations,
@@ -38,19 +44,19 @@ public final class ClickListener implements View.OnClickListener {
             case 3:
             case 4:
             case 5:
-                androidx.fragment.app.Fragment page = (androidx.fragment.app.Fragment) this.target;
-                page.startActivity(new android.content.Intent(page.requireContext(), com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.HomeActivity.class));
+                Fragment page = (Fragment) this.target;
+                page.startActivity(new Intent(page.requireContext(), HomeActivity.class));
                 page.requireActivity().finish();
                 return;
             // language row: keeps the chosen language and its row, then goes on to the dashboard
             case 14:
-                app.filemanager.LanguageHolder row = (app.filemanager.LanguageHolder) this.target;
+                LanguageHolder row = (LanguageHolder) this.target;
                 Activity languages = row.adapter.activity;
                 languages.getSharedPreferences("_Pref_", 0).edit().putString("language", row.language.code)
                         .putInt("selectedRadioButton", row.position).apply();
                 row.adapter.selectedIndex = row.position;
                 row.adapter.c();
-                languages.startActivity(new android.content.Intent(languages, com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.HomeActivity.class));
+                languages.startActivity(new Intent(languages, HomeActivity.class));
                 languages.finish();
                 return;
             // 12: play/pause of AudioPlayerActivity

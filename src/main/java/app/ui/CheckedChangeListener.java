@@ -24,7 +24,6 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
 
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        SettingActivity activity = this.activity;
         if (kind == 0) {
             // From Android 13 the reminder needs POST_NOTIFICATIONS first; the answer comes back in
             // SettingActivity.onRequestPermissionsResult under request code 1.

@@ -23,7 +23,6 @@ public final class ClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SettingActivity activity = this.activity;
         String storePage = "https://play.google.com/store/apps/details?id=" + activity.getPackageName();
         switch (kind) {
             case 0:
