@@ -36,7 +36,7 @@ import app.ui.SplashAdLoader
 import app.ui.UpdateStateListener
 import app.ui.SplashClickListener
 import app.ui.SplashCountDownTimer
-import com.bumptech.glide.PrefsHelper
+import storage.PrefsHelper
 
 class Splash1 : AppCompatActivity() {
     lateinit var binding: SplashBinding

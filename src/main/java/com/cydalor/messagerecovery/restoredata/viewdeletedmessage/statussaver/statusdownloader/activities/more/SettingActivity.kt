@@ -2,10 +2,10 @@ package com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.s
 
 import androidx.core.content.ContextCompat
 
-import T5.ClickListener
-import T5.CheckedChangeListener
+import app.ui.ClickListener
+import app.ui.CheckedChangeListener
 
-import Z5.SettingBinding
+import binding.SettingBinding
 
 import android.Manifest
 import android.app.AlarmManager
@@ -17,7 +17,7 @@ import android.os.Build
 import android.os.Bundle
 import android.widget.Toast
 
-import com.bumptech.glide.PrefsHelper
+import storage.PrefsHelper
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.R
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.receiver.AlarmReceiver
 

@@ -1,4 +1,4 @@
-package T5;
+package app.ui;
 
 import android.Manifest;
 import android.os.Build;
@@ -7,7 +7,7 @@ import android.widget.CompoundButton;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import com.bumptech.glide.PrefsHelper;
+import storage.PrefsHelper;
 import com.cydalor.messagerecovery.restoredata.viewdeletedmessage.statussaver.statusdownloader.activities.more.SettingActivity;
 
 /**
@@ -24,7 +24,6 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
 
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        SettingActivity activity = this.activity;
         if (kind == 0) {
             // From Android 13 the reminder needs POST_NOTIFICATIONS first; the answer comes back in
             // SettingActivity.onRequestPermissionsResult under request code 1.
