@@ -44,7 +44,7 @@ public final class MediaClickListener implements View.OnClickListener {
                 // The type comes from source, but the stream URI comes from path. Audio is told
                 // apart by the same endings that open the audio player below.
                 String str = FileExtensionsKt.endsWith(String.valueOf(mediaItem.source), ".mp4") ? "video/mp4"
-                        : FileExtensionsKt.endsWith(String.valueOf(mediaItem.source), ".opus") || FileExtensionsKt.endsWith(String.valueOf(mediaItem.source), ".mp3") || FileExtensionsKt.endsWith(String.valueOf(mediaItem.source), ".m4a") ? "audio/*" : "image/jpg";
+                        : opensAudio(mediaItem) ? "audio/*" : "image/jpg";
                 String str2 = mediaItem.path;
                 NullCheckHelper.checkNotNull(str2);
                 Uri parse = Uri.parse(str2);
@@ -97,7 +97,7 @@ public final class MediaClickListener implements View.OnClickListener {
                     mediaAdapter2.context.startActivity(intent2);
                     return;
                 }
-                if (FileExtensionsKt.endsWith(String.valueOf(mediaItem.source), ".opus") || FileExtensionsKt.endsWith(String.valueOf(mediaItem.source), ".mp3") || FileExtensionsKt.endsWith(String.valueOf(mediaItem.source), ".m4a")) {
+                if (opensAudio(mediaItem)) {
                     Intent intent3 = new Intent(mediaAdapter2.context, AudioPlayerActivity.class);
                     intent3.putExtra("audio", String.valueOf(mediaItem.source));
                     intent3.putExtra("pack", mediaItem.pack);
@@ -115,5 +115,11 @@ public final class MediaClickListener implements View.OnClickListener {
                 mediaAdapter2.context.startActivity(intent4);
                 return;
         }
+    }
+
+    /** The endings that open the audio player, which a share also sends as audio. */
+    private static boolean opensAudio(MediaItem mediaItem) {
+        String source = String.valueOf(mediaItem.source);
+        return FileExtensionsKt.endsWith(source, ".opus") || FileExtensionsKt.endsWith(source, ".mp3") || FileExtensionsKt.endsWith(source, ".m4a");
     }
 }
